@@ -1,0 +1,57 @@
+package app.remoteconfig;
+
+import holders.SharedState;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import updates.ConfigUpdateNotifier;
+
+/**
+ * Kind 0 writes a config to its storage file; other kinds pass a list to an update notifier.
+ */
+public final class WriteCallable implements Callable {
+    public final int kind;
+    public final Object owner;
+    public final Object value;
+
+    public WriteCallable(Object owner, int kind, Object value) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
+    }
+
+    @Override
+    public final Object call() throws IOException {
+        switch (kind) {
+            case 0: {
+                ConfigCache configCache = (ConfigCache) this.owner;
+                ConfigStorage storage = configCache.storage;
+                StoredConfig configContainer = (StoredConfig) this.value;
+                // Writes under the storage lock. Mode 0 replaces the whole file rather than
+                // appending to it.
+                synchronized (storage) {
+                    FileOutputStream fileOutputStream = storage.context.openFileOutput(storage.fileName, 0);
+                    try {
+                        // The file holds the UTF-8 bytes of contents.toString().
+                        fileOutputStream.write(configContainer.contents.toString().getBytes("UTF-8"));
+                        fileOutputStream.close();
+                        break;
+                    } catch (Throwable th) {
+                        fileOutputStream.close();
+                        throw th;
+                    }
+                }
+            }
+            default: {
+                SharedState state = (SharedState) this.owner;
+                ((ConfigUpdateNotifier) state.target).notifyUpdate((String) state.subject, (List) this.value);
+                break;
+            }
+        }
+        // Always returns null. Callers learn only whether the call completed or failed.
+        return null;
+    }
+}

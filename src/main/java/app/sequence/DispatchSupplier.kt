@@ -1,0 +1,168 @@
+package app.sequence
+
+import B5.v_2
+
+import K5.C_2
+import K5.D0_2
+import K5.E_2
+
+import W.G
+
+import Z4.l_2
+
+import a6.t_2
+
+import app.bramevel.BramevelDatabaseHelper
+
+import androidx.lifecycle.L_2
+import androidx.lifecycle.N_2
+import androidx.lifecycle.O_2
+import androidx.lifecycle.Q_2
+
+import at.mkw.bramevel.App
+
+import g6.b0_2
+
+import java.io.File
+import java.util.ArrayList
+
+import kotlin.jvm.internal.Lambda
+
+// Several lambda bodies in one class; [kind] selects the one that runs on invoke().
+class DispatchSupplier(val kind: Int, val value: Any?) : Lambda<Any?>(0), () -> Any? {
+
+    override fun invoke(): Any? {
+        return when(kind) {
+            0 -> {
+                value
+            }
+
+            1 -> {
+                BramevelDatabaseHelper((value as App).applicationContext)
+            }
+
+
+            2 -> {
+                val file = (value as G).v()
+                val canonicalPath = file.absolutePath
+
+                // Two active stores on one file are rejected. The absolute path is checked and
+                // registered in G.E inside one block synchronized on G.F, so two concurrent
+                // callers cannot both pass.
+                synchronized(G.F) {
+                    val set = G.E
+                    check(!set.contains(canonicalPath)) {
+                        "There are multiple DataStores active for the same file: $file. " +
+                                "You should either maintain your DataStore as a singleton or confirm " +
+                                "that there is no two DataStore's active on the same file (by confirming " +
+                                "that the scope is cancelled)."
+                    }
+                    set.add(canonicalPath)
+                }
+
+                file
+            }
+
+            3 -> {
+                val fileProducer = value as () -> File
+                val file = fileProducer()
+                // A name without a dot yields "" and fails the check. "settings.preferences_pb"
+                // passes, while "settings.pb" throws IllegalStateException.
+                val extension = file.name.substringAfterLast(".", "")
+                check(extension == "preferences_pb") {
+                    "File extension for file: $file does not match required extension for" +
+                            " Preferences file: preferences_pb"
+                }
+
+                file
+            }
+
+            4 -> {
+                "Unexpected end of input: yet to parse ${(value as a6.i_2).b()}"
+            }
+
+
+            5 -> {
+                "Unexpected end of input: yet to parse '${(value as t_2).a}'"
+            }
+
+            6 -> {
+                // Gets the SavedStateHandlesVM from the owner's store, creating and storing it when missing
+                val owner = value as Q_2
+                val initializerList = ArrayList<f0.d>()
+                initializerList.add(f0.d(a.a_2.q(L_2::class)))
+                val initializers = initializerList.toTypedArray()
+                val initializersCopy = initializers.copyOf()
+                val store = owner.g()
+                val defaultExtras: f0.b_2 = if (owner is androidx.lifecycle.h_2) {
+                    owner.f()
+                } else {
+                    f0.a_2.b
+                }
+                val modelClass = L_2::class.java
+                val models = store.a
+                val stored = models["androidx.lifecycle.internal.SavedStateHandlesVM"] as N_2?
+                val viewModel: N_2
+                // isInstance(null) is false, so a missing entry also leads to creation.
+                if (modelClass.isInstance(stored)) {
+                    viewModel = stored as N_2
+                } else {
+                    val extras: f0.b_2 = f0.c_2(defaultExtras)
+                    val key = O_2.b
+                    extras.a.put(key, "androidx.lifecycle.internal.SavedStateHandlesVM")
+                    viewModel = try {
+                        var created: N_2? = null
+                        // Every initializer for L_2 runs and the last one's result is kept. If
+                        // that result is null, IllegalArgumentException follows.
+                        for (initializer in initializersCopy) {
+                            if (initializer.a == L_2::class.java) {
+                                created = initializer.b(extras) as? N_2
+                            }
+                        }
+                        created ?: throw IllegalArgumentException(
+                            "No initializer set for given class " + L_2::class.java.name
+                        )
+                    } catch (e: AbstractMethodError) {
+                        // An AbstractMethodError from an initializer is rethrown as
+                        // UnsupportedOperationException.
+                        throw UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.")
+                    }
+                    // The new model replaces any entry of another type under the key, and the
+                    // displaced one has a() called on it.
+                    val previous = models.put("androidx.lifecycle.internal.SavedStateHandlesVM", viewModel) as N_2?
+                    previous?.a()
+                }
+                viewModel as L_2
+            }
+
+            7 -> {
+                val serializer = value as c6.d
+                val descriptor = a.a_2.d("kotlinx.serialization.Polymorphic", e6.c_2.h, arrayOf<e6.g>(), v_2(9, serializer))
+                val baseClass = serializer.a_3
+                e6.b_2(descriptor, baseClass)
+            }
+
+            8 -> {
+                b0_2.e(value as e6.h_2, (value).k)
+            }
+
+            9 -> {
+                T5.i_2(100, 0)
+            }
+
+            10 -> {
+                B5.a_2(value as Array<Any?>)
+            }
+
+            11 -> {
+                val job = D0_2(null)
+                val handlerKey = C_2.v
+                val context = o6.a_2.q0(job, l_2(handlerKey))
+                val owner = value as x4.d
+                // The context name is owner.v plus "-context", so "sync" gives "sync-context".
+                context.j(owner.w).j(E_2("${owner.v}-context"))
+            }
+            else -> (value as z4.t_2).c
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.validation;
+
+import model.ContactInfo;
+import model.OwnerInfo;
+import model.TagPair;
+import model.TransferInfo;
+
+/**
+ * 检查记录的各个部分是否存在。
+ */
+public final class RecordFieldValidator extends ValidatorBase {
+    /**
+     * 0 checks a TagPair, 1 ContactInfo, 2 TransferInfo, any other value OwnerInfo.
+     */
+    public final int variant;
+
+    public RecordFieldValidator(int variant){
+        this.variant = variant;
+    }
+
+
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public final boolean checkValue(Object value) {
+        switch (variant) {
+            case 0:
+                final TagPair tagPair = (TagPair) value;
+                return (tagPair.left != null && tagPair.right != null);
+            case 1:
+                final ContactInfo contactInfo = (ContactInfo) value;
+                return contactInfo.oldAddress != null && contactInfo.newAddress != null;
+            case 2:
+                // 原因代码必须为1、2或3
+                final TransferInfo transferInfo = (TransferInfo) value;
+                // A reason outside 1 to 3, e.g. 0 or 4, fails even when a recipient is set.
+                return transferInfo.recipient != null && !(
+                        transferInfo.reason != 1 && transferInfo.reason != 2 && transferInfo.reason != 3);
+            default:
+                final OwnerInfo ownerInfo = (OwnerInfo) value;
+                return ownerInfo.owner != null && ownerInfo.contact != null;
+        }
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public final String getMessage() {
+        // No variant gives a message, so failures carry no text.
+        switch (variant) {
+            case 0: return null;
+            case 1: return null;
+            case 2: return null;
+            default: return null;
+        }
+    }
+}

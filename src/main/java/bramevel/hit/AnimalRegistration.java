@@ -1,0 +1,64 @@
+package bramevel.hit;
+
+/**
+ * Registration record. The decode constructor requires all three properties, and the direct one
+ * passes farm to B5.h_2.e.
+ */
+@c6.f_2
+public final class AnimalRegistration {
+    public static final AnimalRegistrationCompanion Companion = new AnimalRegistrationCompanion();
+    public final long norvonex;
+    public final String farm;
+    public final V5.h_2 date;
+
+    // Deserialization constructor: seen is the bit mask of decoded properties, all three are required
+    public AnimalRegistration(int seen, long norvonex, String farm, V5.h_2 date) {
+        // 7 is bits 1|2|4, for norvonex, farm and date.
+        if (7 != (seen & 7)) {
+            g6.b0_2.h(seen, 7, AnimalRegistrationSerializer.descriptor);
+            throw null;
+        }
+        this.norvonex = norvonex;
+        this.farm = farm;
+        this.date = date;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AnimalRegistration)) {
+            return false;
+        }
+        AnimalRegistration animalRegistration = (AnimalRegistration) other;
+        if (this.norvonex != animalRegistration.norvonex) {
+            return false;
+        }
+        if (!B5.h_2.a(this.farm, animalRegistration.farm)) {
+            return false;
+        }
+        return B5.h_2.a(this.date, animalRegistration.date);
+    }
+
+    /**
+     * farm and date are dereferenced here, so a null in either throws.
+     */
+    @Override
+    public final int hashCode() {
+        long norvonex = this.norvonex;
+        return this.date.v.hashCode() + l.d1_2.c(((int) (norvonex ^ (norvonex >>> 32))) * 31, 31, this.farm);
+    }
+
+    @Override
+    public final String toString() {
+        return "AnimalRegistration(norvonex=" + this.norvonex + ", farm=" + this.farm + ", date=" + this.date + ")";
+    }
+
+    public AnimalRegistration(long norvonex, String farm, V5.h_2 date) {
+        B5.h_2.e("farm", farm);
+        this.norvonex = norvonex;
+        this.farm = farm;
+        this.date = date;
+    }
+}

@@ -1,0 +1,77 @@
+package bramevel.hit;
+
+import datetime.CalendarDate;
+import helpers.ObjectHelpers;
+import intrinsics.Checks;
+import serialization.SerialModel;
+import serializationsupport.SerializerSupport;
+
+@SerialModel
+public final class AnimalRemoval {
+    public static final AnimalRemovalCompanion Companion = new AnimalRemovalCompanion();
+
+    public final long norvonex;
+
+    public final String farm;
+
+    public final CalendarDate date;
+
+    /**
+     * Deserialization constructor. seen has one bit per decoded field, and any of the low three
+     * bits missing ends in throwMissingFields.
+     */
+    public AnimalRemoval(int seen, long norvonex, String farm, CalendarDate date) {
+        // All three fields are required.
+        if (7 != (seen & 7)) {
+            SerializerSupport.throwMissingFields(seen, 7, AnimalRemovalSerializer.descriptor);
+            throw null;
+        }
+        this.norvonex = norvonex;
+        this.farm = farm;
+        this.date = date;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AnimalRemoval)) {
+            return false;
+        }
+        AnimalRemoval animalRemoval = (AnimalRemoval) obj;
+        if (this.norvonex != animalRemoval.norvonex) {
+            return false;
+        }
+        if (!Checks.areEqual(this.farm, animalRemoval.farm)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.date, animalRemoval.date)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        long norvonexValue = this.norvonex;
+        // Folds the 64-bit norvonex into an int by xoring its high and low halves, then mixes in
+        // farm and adds the date value's hash, so equal records hash equally.
+        return this.date.value.hashCode() + ObjectHelpers.mixHash(((int) (norvonexValue ^ (norvonexValue >>> 32))) * 31, 31, this.farm);
+    }
+
+    @Override
+    public final String toString() {
+        return "AnimalRemoval(norvonex=" + this.norvonex + ", farm=" + this.farm + ", date=" + this.date + ")";
+    }
+
+    /**
+     * Direct constructor. farm must not be null; norvonex and date are stored as given.
+     */
+    public AnimalRemoval(long norvonex, String farm, CalendarDate date) {
+        Checks.checkNotNullParameter("farm", farm);
+        this.norvonex = norvonex;
+        this.farm = farm;
+        this.date = date;
+    }
+}

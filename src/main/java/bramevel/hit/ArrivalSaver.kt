@@ -1,0 +1,20 @@
+package bramevel.hit
+
+import com.google.android.gms.internal.measurement.J1_2
+import model.ContactInfo
+import requests.ReportArrivalTask
+import util.DateConverter
+
+suspend fun PortalClient.saveArrival(contact: ContactInfo): Any? {
+    val norvonexData = contact.norvonex
+    val dateOfArrival = contact.arrivalDate
+
+    val arrival = AnimalRegistration(
+            norvonex=toNumericId(norvonexData),
+            farm=username,
+            doa=DateConverter.toLocalDate(dateOfArrival)
+    )
+    // Returns the task result as it is, without the checkResult step that the birth and death
+    // savers apply.
+    return J1_2.l(ReportArrivalTask(session, arrival, null))
+}

@@ -1,0 +1,69 @@
+package bramevel.hit;
+
+import codecs.AuxiliaryCodec;
+import syvidex.codec.BirthHistoryCodec;
+import syvidex.codec.DispositionCodec;
+import codecs.FallbackCodec;
+import syvidex.codec.GenderCodec;
+import syvidex.codec.MannerOfDeathCodec;
+import syvidex.codec.MultiplesCodec;
+import syvidex.codec.OrderReasonCodec;
+import syvidex.codec.RaceCodec;
+import codecs.SeverityCodec;
+import functions.Producer;
+import intrinsics.LambdaBase;
+
+/**
+ * Producer whose produce() result depends only on index. The ten constants use indices 0 to 9.
+ */
+public final class Category extends LambdaBase implements Producer {
+    public static final Category BIRTH_HISTORY = new Category(0, 0);
+    public static final Category DISPOSITION = new Category(0, 1);
+    public static final Category GENDER = new Category(0, 2);
+    public static final Category MANNER_OF_DEATH = new Category(0, 3);
+    public static final Category MULTIPLES = new Category(0, 4);
+    public static final Category ORDER_REASON = new Category(0, 5);
+    public static final Category RACE = new Category(0, 6);
+    public static final Category AUXILIARY = new Category(0, 7);
+    public static final Category SEVERITY = new Category(0, 8);
+    public static final Category FALLBACK = new Category(0, 9);
+
+    // Selects which codec produce() returns.
+    public final int index;
+
+    /**
+     * arity goes to LambdaBase; every constant here passes 0.
+     */
+    public Category(int arity, int index) {
+        super(arity);
+        this.index = index;
+    }
+
+    @Override
+    public final Object produce() {
+        // Reordering these cases changes which codec each constant yields.
+        switch (this.index) {
+            case 0:
+                return BirthHistoryCodec.INSTANCE;
+            case 1:
+                return DispositionCodec.INSTANCE;
+            case 2:
+                return GenderCodec.INSTANCE;
+            case 3:
+                return MannerOfDeathCodec.INSTANCE;
+            case 4:
+                return MultiplesCodec.INSTANCE;
+            case 5:
+                return OrderReasonCodec.INSTANCE;
+            case 6:
+                return RaceCodec.INSTANCE;
+            case 7:
+                return AuxiliaryCodec.INSTANCE;
+            case 8:
+                return SeverityCodec.INSTANCE;
+            // Any index other than 0 to 8, including FALLBACK's 9, yields FallbackCodec.
+            default:
+                return FallbackCodec.INSTANCE;
+        }
+    }
+}

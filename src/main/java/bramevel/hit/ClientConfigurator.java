@@ -1,0 +1,70 @@
+package bramevel.hit;
+
+import android.os.Build;
+
+/**
+ * One class for four client setup lambdas. The kind field picks the branch, and each constant is a
+ * shared instance.
+ */
+public final class ClientConfigurator extends B5.i_2 implements A5.l_2 {
+    public static final ClientConfigurator JSON_CONFIG = new ClientConfigurator(1, 0);
+    public static final ClientConfigurator CONTENT_NEGOTIATION = new ClientConfigurator(1, 1);
+    public static final ClientConfigurator USER_AGENT = new ClientConfigurator(1, 2);
+    public static final ClientConfigurator RETRY_CONFIG = new ClientConfigurator(1, 3);
+    public final int kind;
+
+    public ClientConfigurator(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    // kind selects which configuration block this single-argument lambda applies
+    @Override
+    public final Object e(Object install) {
+        n5.v_2 unit = n5.v_2.a;
+        // Kinds 0, 1 and 2 have explicit cases. Any other kind, including 3, gets the retry setup.
+        switch (this.kind) {
+            case 0:
+                h6.g jsonBuilder = (h6.g) install;
+                B5.h_2.e("$this$Json", jsonBuilder);
+                jsonBuilder.c = true;
+                jsonBuilder.b = false;
+                jsonBuilder.a = true;
+                jsonBuilder.d = false;
+                return unit;
+            case 1:
+                B4.c_2 negotiationConfig = (B4.c_2) install;
+                B5.h_2.e("$this$install", negotiationConfig);
+                // Reads JSON_CONFIG, which is declared first and therefore already set when this
+                // branch runs.
+                h6.q_2 json = o3.l0_2.b(JSON_CONFIG);
+                int staticValue = Y4.d.a;
+                J4.f_2 contentType = J4.d.a;
+                B5.h_2.e("contentType", contentType);
+                X4.j_2 converter = new X4.j_2(json);
+                J4.g matcher = B5.h_2.a(contentType, contentType) ? B4.m_2.v : new Y3.c_2(2, contentType);
+                B4.b_2 registration = new B4.b_2(converter, contentType, matcher);
+                // Appends to the registration list, so running this block twice adds a second
+                // registration.
+                negotiationConfig.b.add(registration);
+                return unit;
+            case 2:
+                z4.U_2 userAgentConfig = (z4.U_2) install;
+                B5.h_2.e("$this$install", userAgentConfig);
+                // The agent text combines the fixed prefix with Build.BRAND, Build.MODEL and
+                // Build.VERSION.SDK_INT, so it differs per device.
+                StringBuilder agentBuilder = j0.a_2.r("HI-Tier Meldeprogramm Android ", Build.BRAND, " ", Build.MODEL, " - ");
+                agentBuilder.append(Build.VERSION.SDK_INT);
+                String agent = agentBuilder.toString();
+                B5.h_2.e("<set-?>", agent);
+                userAgentConfig.a = agent;
+                return unit;
+            default:
+                C4.h_2 retryConfig = (C4.h_2) install;
+                B5.h_2.e("$this$install", retryConfig);
+                retryConfig.c = new O2.e_2(7);
+                retryConfig.d = 1;
+                return unit;
+        }
+    }
+}

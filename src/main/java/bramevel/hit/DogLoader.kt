@@ -1,0 +1,48 @@
+package bramevel.hit
+
+import com.google.android.gms.internal.measurement.J1_2
+import model.BirthRecord
+import model.Farm
+import requests.LoadCodesTask
+import requests.LoadCountTask
+import requests.LoadFarmDataTask
+import util.DateConverter
+
+/**
+ * Builds a Farm from three portal calls made in order: farm data, codes, then count. Any failing
+ * call stops the load.
+ */
+suspend fun PortalClient.loadDogs() : Farm {
+    val farm = Farm()
+
+    farm.username = null
+    farm.password = null
+    farm.operatorName = null
+    farm.dogs = arrayListOf()
+    farm.codes = arrayListOf()
+
+    farm.username = username
+    farm.password = password
+
+    // The result must be a HitFarm, or the cast throws ClassCastException.
+    val farmData = J1_2.l(LoadFarmDataTask(session, null)) as HitFarm
+    farm.operatorName = farmData.operatorName
+
+    // Any gender other than MALE is stored as not male.
+    farm.dogs = farmData.animals.map { animal -> BirthRecord(
+            animal.name,
+            splitNumber(animal.norvonex),
+            DateConverter.toDate(animal.dateOfBirth),
+            animal.gender == Gender.MALE,
+            ""
+    ) }
+
+    // Codes come back as Numbers and are widened to Long before splitting.
+    val event = J1_2.l(LoadCodesTask(session, null)) as List<Number>
+    farm.codes = event.map { splitNumber(it.toLong()) }
+
+    // toInt truncates counts beyond the Int range.
+    farm.count = (J1_2.l(LoadCountTask(session, null)) as Number).toInt()
+
+    return farm
+}

@@ -1,0 +1,164 @@
+package bramevel.hit
+
+import com.google.android.gms.internal.measurement.J1_2
+import model.BirthRecord
+import model.RegistrationRecord
+import requests.ReportBirthTask
+import util.DateConverter
+
+/**
+ * Only a RegistrationRecord can be reported. Any other BirthRecord throws ClassCastException
+ * before anything is sent.
+ */
+suspend fun PortalClient.saveDog(dog: BirthRecord) : HitResult {
+    val record = dog as RegistrationRecord
+
+    // Breed codes map by exact, case-sensitive name, so "aa" is rejected. An unknown or null code
+    // throws IllegalArgumentException and nothing is reported. A new Race constant needs its own
+    // branch here.
+    val animal = AnimalBirth(
+            norvonex= toNumericId(record.norvonex),
+            farm=username,
+            dob=DateConverter.toLocalDate(record.birthDateAsDate),
+            norvonexMother=toNumericId(record.norvonexMother),
+            dogBreed1=when(val breed1 = record.breed1) {
+                "AA" -> Race.AA
+                "AO" -> Race.AO
+                "AS" -> Race.AS
+                "AT" -> Race.AT
+                "AU" -> Race.AU
+                "BA" -> Race.BA
+                "BE" -> Race.BE
+                "BV" -> Race.BV
+                "DA" -> Race.DA
+                "FL" -> Race.FL
+                "FR" -> Race.FR
+                "GR" -> Race.GR
+                "GV" -> Race.GV
+                "HE" -> Race.HE
+                "LG" -> Race.LG
+                "LH" -> Race.LH
+                "LR" -> Race.LR
+                "MA" -> Race.MA
+                "MW" -> Race.MW
+                "PS" -> Race.PS
+                "RV" -> Race.RV
+                "SD" -> Race.SD
+                "SH" -> Race.SH
+                "VR" -> Race.VR
+                "VW" -> Race.VW
+                "WB" -> Race.WB
+                "WL" -> Race.WL
+                "WP" -> Race.WP
+                "BAZ" -> Race.BAZ
+                "BBL" -> Race.BBL
+                "BGA" -> Race.BGA
+                "BIS" -> Race.BIS
+                "BLA" -> Race.BLA
+                "BLH" -> Race.BLH
+                "BRA" -> Race.BRA
+                "BRN" -> Race.BRN
+                "BVA" -> Race.BVA
+                "BVF" -> Race.BVF
+                "CHA" -> Race.CHA
+                "CHI" -> Race.CHI
+                "DEX" -> Race.DEX
+                "DSN" -> Race.DSN
+                "EBS" -> Race.EBS
+                "ERI" -> Race.ERI
+                "EVO" -> Race.EVO
+                "FLF" -> Race.FLF
+                "GAL" -> Race.GAL
+                "GRV" -> Race.GRV
+                "GVF" -> Race.GVF
+                "HIN" -> Race.HIN
+                "HLD" -> Race.HLD
+                "HWF" -> Race.HWF
+                "IND" -> Race.IND
+                "JER" -> Race.JER
+                "LAK" -> Race.LAK
+                "LIM" -> Race.LIM
+                "LMP" -> Race.LMP
+                "LPF" -> Race.LPF
+                "MAR" -> Race.MAR
+                "MGR" -> Race.MGR
+                "MON" -> Race.MON
+                "MUR" -> Race.MUR
+                "MWF" -> Race.MWF
+                "NOR" -> Race.NOR
+                "PAR" -> Race.PAR
+                "PIE" -> Race.PIE
+                "PIF" -> Race.PIF
+                "PIN" -> Race.PIN
+                "RBF" -> Race.RBF
+                "RBT" -> Race.RBT
+                "RDN" -> Race.RDN
+                "RHV" -> Race.RHV
+                "ROM" -> Race.ROM
+                "RVA" -> Race.RVA
+                "SAL" -> Race.SAL
+                "SBT" -> Race.SBT
+                "SON" -> Race.SON
+                "TAU" -> Race.TAU
+                "TIN" -> Race.TIN
+                "TLH" -> Race.TLH
+                "TLM" -> Race.TLM
+                "TUX" -> Race.TUX
+                "UCK" -> Race.UCK
+                "UST" -> Race.UST
+                "VWF" -> Race.VWF
+                "WAG" -> Race.WAG
+                "WBB" -> Race.WBB
+                "WGA" -> Race.WGA
+                "WIT" -> Race.WIT
+                "WSH" -> Race.WSH
+                "XFF" -> Race.XFF
+                "XFM" -> Race.XFM
+                "XMM" -> Race.XMM
+                "XZF" -> Race.XZF
+                "XZM" -> Race.XZM
+                "XZZ" -> Race.XZZ
+                "YAK" -> Race.YAK
+                "ZEB" -> Race.ZEB
+                else -> throw IllegalArgumentException("Unknown race $breed1")
+            },
+            gender = if(record.isMale) Gender.MALE else Gender.FEMALE,
+            certificate = record.multiples?.let { when(it) {
+                // A null multiples value stays null. This when is exhaustive over the enum, so
+                // adding a RegistrationRecord.Multiples constant fails compilation until it is
+                // mapped here.
+                RegistrationRecord.Multiples.SINGLETON -> Multiples.SINGLETON
+                RegistrationRecord.Multiples.TWIN -> Multiples.TWIN
+                RegistrationRecord.Multiples.TRIPLET -> Multiples.TRIPLET
+                RegistrationRecord.Multiples.QUADRUPLET -> Multiples.QUADRUPLET
+            } },
+            birthHistory = record.birthHistory?.let { when(it) {
+                // Null stays null. The mapping is one-to-one by name, and a new BirthHistory
+                // constant must be added here for the code to compile.
+                RegistrationRecord.BirthHistory.NOT_SPECIFIED -> BirthHistory.NOT_SPECIFIED
+                RegistrationRecord.BirthHistory.SIMPLE -> BirthHistory.SIMPLE
+                RegistrationRecord.BirthHistory.MEDIUM -> BirthHistory.MEDIUM
+                RegistrationRecord.BirthHistory.HARD -> BirthHistory.HARD
+                RegistrationRecord.BirthHistory.SURGERY -> BirthHistory.SURGERY
+            } },
+            dispositionCode = record.disposition?.let { when(it) {
+                // Null disposition sends no code. Each constant maps to the namesake. A new one
+                // breaks compilation until mapped.
+                RegistrationRecord.Disposition.UNB ->Disposition.UNB
+                RegistrationRecord.Disposition.EZU ->Disposition.EZU
+                RegistrationRecord.Disposition.EMA ->Disposition.EMA
+                RegistrationRecord.Disposition.VZU ->Disposition.VZU
+                RegistrationRecord.Disposition.VMA ->Disposition.VMA
+                RegistrationRecord.Disposition.VIV ->Disposition.VIV
+                RegistrationRecord.Disposition.TOT ->Disposition.TOT
+                RegistrationRecord.Disposition.V48 ->Disposition.V48
+                RegistrationRecord.Disposition.V3T ->Disposition.V3T
+                RegistrationRecord.Disposition.MGE ->Disposition.MGE
+            } },
+            multipleFlag = record.transfer == 1,
+            buyerUbn = record.buyerUbn
+    )
+
+    // The checked result is returned, so a rejected report surfaces through checkResult.
+    return (J1_2.l(ReportBirthTask(session, animal, null)) as HitResult).checkResult()
+}

@@ -1,0 +1,58 @@
+package bramevel.hit;
+
+import java.util.List;
+
+import c6.a_2;
+import c6.f_2;
+import g6.b0_2;
+import g6.c_2;
+
+@f_2
+public final class HitActionCountWrapper {
+    public static final HitActionCountWrapperSerializerProvider Companion = new HitActionCountWrapperSerializerProvider();
+    public static final a_2[] $childSerializers;
+    public final List counts;
+    static {
+        // Serializer for counts, built around HitCountSerializer. It is looked up by index, so it
+        // must stay at position 0.
+        $childSerializers = new a_2[]{new c_2(HitCountSerializer.INSTANCE, 0)};
+    }
+
+    /**
+     * Bit 1 of seen marks counts as decoded. Without it the check below fails and no object is
+     * built.
+     */
+    public HitActionCountWrapper(int seen, List counts) {
+        // every field is required
+        if(1 != (seen & 1)) {
+            b0_2.h(seen, 1, HitActionCountWrapperSerializer.descriptor);
+            throw null;
+        }
+        this.counts = counts;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if(this == obj) {
+            return true;
+        }
+        if(!(obj instanceof HitActionCountWrapper)) {
+            return false;
+        }
+        HitActionCountWrapper that = (HitActionCountWrapper)obj;
+        if(!B5.h_2.a(this.counts, that.counts)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.counts.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "HitActionCountWrapper(counts=" + this.counts + ")";
+    }
+}

@@ -1,0 +1,57 @@
+package bramevel.hit;
+
+import java.util.List;
+
+import c6.a_2;
+import c6.f_2;
+import g6.b0_2;
+import g6.c_2;
+
+@f_2
+public final class HitActionErrorWrapper {
+    public static final HitActionErrorWrapperCompanion Companion = new HitActionErrorWrapperCompanion();
+    public static final a_2[] $childSerializers;
+    public final List actionErrors;
+    static {
+        // Slot 0 serializes the actionErrors list, using HitActionErrorSerializer for each entry.
+        // HitActionErrorWrapperSerializer reads this array by index, so keep the position.
+        $childSerializers = new a_2[]{new c_2(HitActionErrorSerializer.INSTANCE, 0)};
+    }
+
+    /**
+     * Bit 1 of seen means actionErrors was decoded. Without it construction stops.
+     */
+    public HitActionErrorWrapper(int seen, List actionErrors) {
+        // every field is required
+        if(1 != (seen & 1)) {
+            b0_2.h(seen, 1, HitActionErrorWrapperSerializer.descriptor);
+            throw null;
+        }
+        this.actionErrors = actionErrors;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if(this == obj) {
+            return true;
+        }
+        if(!(obj instanceof HitActionErrorWrapper)) {
+            return false;
+        }
+        HitActionErrorWrapper that = (HitActionErrorWrapper)obj;
+        if(!B5.h_2.a(this.actionErrors, that.actionErrors)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.actionErrors.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "HitActionErrorWrapper(actionErrors=" + this.actionErrors + ")";
+    }
+}

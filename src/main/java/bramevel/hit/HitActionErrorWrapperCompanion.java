@@ -1,0 +1,10 @@
+package bramevel.hit;
+
+import c6.a_2;
+
+public final class HitActionErrorWrapperCompanion {
+    public final a_2 serializer() {
+        // Returns the shared serializer singleton used for HitActionErrorWrapper.
+        return HitActionErrorWrapperSerializer.INSTANCE;
+    }
+}

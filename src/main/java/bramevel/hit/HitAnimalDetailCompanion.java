@@ -1,0 +1,12 @@
+package bramevel.hit;
+
+public final class HitAnimalDetailCompanion {
+
+    /**
+     * returns the shared INSTANCE; no new serializer is built per call
+     */
+    public final c6.a_2 serializer() {
+        return HitAnimalDetailSerializer.INSTANCE;
+    }
+
+}

@@ -1,0 +1,50 @@
+package bramevel.hit;
+
+import java.util.List;
+
+@c6.f_2
+public final class HitAnimalDetailInnerWrapper {
+
+    public static final HitAnimalDetailInnerWrapperCompanion Companion = new HitAnimalDetailInnerWrapperCompanion();
+    public static final c6.a_2[] childSerializers = {new g6.c_2(HitAnimalDetailSerializer.INSTANCE, 0)};
+
+    public final List animals;
+
+    public HitAnimalDetailInnerWrapper(int seen, List animals) {
+        // the single element is required
+        if (1 != (seen & 1)) {
+            g6.b0_2.h(seen, 1, HitAnimalDetailInnerWrapperSerializer.descriptor);
+        }
+        this.animals = animals;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("HitAnimalDetailInnerWrapper(animals=");
+        stringBuilder.append(this.animals).append(')');
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public final int hashCode() {
+        // animals is used without a null check, so hashCode needs a non-null list
+        return this.animals.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof HitAnimalDetailInnerWrapper)) {
+            return false;
+        } else {
+            HitAnimalDetailInnerWrapper other2 = (HitAnimalDetailInnerWrapper) other;
+            if (B5.h_2.a(this.animals, other2.animals)) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package bramevel.hit;
+
+public final class HitAnimalDetailInnerWrapperCompanion {
+
+    /**
+     * returns the shared INSTANCE; no new serializer is built per call
+     */
+    public final c6.a_2 serializer() {
+        return HitAnimalDetailInnerWrapperSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package bramevel.hit;
+
+import java.util.List;
+
+/**
+ * Holds one list field. Its element serializer in childSerializers wraps
+ * HitAnimalDetailInnerWrapperSerializer.INSTANCE.
+ */
+@c6.f_2
+public final class HitAnimalDetailWrapper {
+    public static final HitAnimalDetailWrapperCompanion Companion = new HitAnimalDetailWrapperCompanion();
+    public static final c6.a_2[] childSerializers = new c6.a_2[]{new g6.c_2(HitAnimalDetailInnerWrapperSerializer.INSTANCE, 0)};
+    public final List animals;
+
+    public HitAnimalDetailWrapper(int seen, List animals) {
+        // Only bit 0 is checked, so seen must be odd. seen = 0 takes the failure path and throw
+        // null.
+        if (1 != (seen & 1)) {
+            g6.b0_2.h(seen, 1, HitAnimalDetailWrapperSerializer.descriptor);
+            throw null;
+        }
+        this.animals = animals;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof HitAnimalDetailWrapper)) return false;
+        HitAnimalDetailWrapper that = (HitAnimalDetailWrapper) other;
+        return B5.h_2.a(this.animals, that.animals);
+    }
+
+    @Override
+    public final int hashCode() {
+        // animals is dereferenced directly, so a null list throws here.
+        return animals.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "HitAnimalDetailWrapper(animals=" + animals + ")";
+    }
+}

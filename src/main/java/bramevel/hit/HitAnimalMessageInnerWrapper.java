@@ -1,0 +1,42 @@
+package bramevel.hit;
+
+import java.util.List;
+
+@c6.f_2
+public final class HitAnimalMessageInnerWrapper {
+    public static final HitAnimalMessageInnerWrapperCompanion Companion = new HitAnimalMessageInnerWrapperCompanion();
+    /**
+     * The element serializer wraps HitMessageSerializer.INSTANCE. The inner wrapper's serializer
+     * reads and writes messages through this entry.
+     */
+    public static final c6.a_2[] childSerializers = new c6.a_2[]{new g6.c_2(HitMessageSerializer.INSTANCE, 0)};
+    public final List messages;
+
+    public HitAnimalMessageInnerWrapper(int seen, List messages) {
+        // Bit 0 stands for the only field, so an even seen takes the failure path.
+        if (1 != (seen & 1)) {
+            g6.b0_2.h(seen, 1, HitAnimalMessageInnerWrapperSerializer.descriptor);
+            throw null;
+        }
+        this.messages = messages;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof HitAnimalMessageInnerWrapper)) return false;
+        HitAnimalMessageInnerWrapper that = (HitAnimalMessageInnerWrapper) other;
+        return B5.h_2.a(this.messages, that.messages);
+    }
+
+    @Override
+    public final int hashCode() {
+        // messages is dereferenced directly, so a null list throws here.
+        return messages.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "HitAnimalMessageInnerWrapper(messages=" + messages + ")";
+    }
+}

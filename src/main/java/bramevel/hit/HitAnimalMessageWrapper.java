@@ -1,0 +1,42 @@
+package bramevel.hit;
+
+import java.util.List;
+
+@c6.f_2
+public final class HitAnimalMessageWrapper {
+    public static final HitAnimalMessageWrapperCompanion Companion = new HitAnimalMessageWrapperCompanion();
+    /**
+     * The element serializer wraps HitAnimalMessageInnerWrapperSerializer.INSTANCE, giving the
+     * outer level of the message nesting.
+     */
+    public static final c6.a_2[] childSerializers = new c6.a_2[]{new g6.c_2(HitAnimalMessageInnerWrapperSerializer.INSTANCE, 0)};
+    public final List messages;
+
+    public HitAnimalMessageWrapper(int seen, List messages) {
+        // Only bit 0 is checked, so seen must be odd. seen = 0 reaches the failure path.
+        if (1 != (seen & 1)) {
+            g6.b0_2.h(seen, 1, HitAnimalMessageWrapperSerializer.descriptor);
+            throw null;
+        }
+        this.messages = messages;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof HitAnimalMessageWrapper)) return false;
+        HitAnimalMessageWrapper that = (HitAnimalMessageWrapper) other;
+        return B5.h_2.a(this.messages, that.messages);
+    }
+
+    @Override
+    public final int hashCode() {
+        // messages is dereferenced directly, so a null list throws here.
+        return messages.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "HitAnimalMessageWrapper(messages=" + messages + ")";
+    }
+}

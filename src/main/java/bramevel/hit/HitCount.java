@@ -1,0 +1,44 @@
+package bramevel.hit;
+
+import helpers.ObjectHelpers;
+import serialization.SerialModel;
+import serializationsupport.SerializerSupport;
+
+@SerialModel
+public final class HitCount {
+    public static final HitCountSerializerProvider Companion = new HitCountSerializerProvider();
+
+    public final int count;
+
+    public HitCount(int seen, int count) {
+        // The single field is required.
+        if (1 != (seen & 1)) {
+            SerializerSupport.throwMissingFields(seen, 1, HitCountSerializer.descriptor);
+            // Deserialization constructor. seen bit 1 marks count as decoded, and
+            // HitCountSerializer passes 1 or 0.
+            throw null;
+        }
+        this.count = count;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HitCount)) {
+            return false;
+        }
+        return this.count == ((HitCount) obj).count;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.count;
+    }
+
+    @Override
+    public final String toString() {
+        return ObjectHelpers.finishString(new StringBuilder("HitCount(count="), this.count, ")");
+    }
+}

@@ -1,0 +1,66 @@
+package bramevel.hit;
+
+import java.util.List;
+
+import c6.a_2;
+import c6.f_2;
+import g6.b0_2;
+import g6.c_2;
+
+/**
+ * Farm and animals
+ *
+ * One operator (farm) can have multiple animals.
+ */
+@f_2
+public final class HitFarm {
+    public static final HitFarmCompanion Companion = new HitFarmCompanion();
+    public static final a_2[] $childSerializers;
+    public final String operatorName;
+    public final List animals;
+    static {
+        // Slot 0 is null because operatorName needs no child serializer. Slot 1 serializes each
+        // animal with HitAnimalSerializer, and both serializer methods read it by index.
+        $childSerializers = new a_2[]{null, new c_2(HitAnimalSerializer.INSTANCE, 0)};
+    }
+
+    public HitFarm(int seen, String operatorName, List animals) {
+        // every field is required
+        if(3 != (seen & 3)) {
+            // Requires both fields, value 3.
+            b0_2.h(seen, 3, HitFarmSerializer.descriptor);
+            throw null;
+        }
+        this.operatorName = operatorName;
+        this.animals = animals;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if(this == obj) {
+            return true;
+        }
+        if(!(obj instanceof HitFarm)) {
+            return false;
+        }
+        HitFarm that = (HitFarm)obj;
+        if(!B5.h_2.a(this.operatorName, that.operatorName)) {
+            return false;
+        }
+        if(!B5.h_2.a(this.animals, that.animals)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Calls hashCode on both fields directly, so either one being null makes this throw.
+        return this.animals.hashCode() + this.operatorName.hashCode() * 0x1f;
+    }
+
+    @Override
+    public final String toString() {
+        return "HitFarm(operator=" + this.operatorName + ", animals=" + this.animals + ")";
+    }
+}

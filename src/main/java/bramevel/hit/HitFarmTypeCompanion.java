@@ -1,0 +1,10 @@
+package bramevel.hit;
+
+import c6.a_2;
+
+public final class HitFarmTypeCompanion {
+    public final a_2 serializer() {
+        // Returns the shared serializer singleton used for HitFarmType.
+        return HitFarmTypeSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package bramevel.hit;
+
+import java.util.List;
+
+@c6.f_2
+public final class HitFarmTypeWrapper {
+
+    public static final HitFarmTypeWrapperCompanion Companion = new HitFarmTypeWrapperCompanion();
+    public static final c6.a_2[] childSerializers = {new g6.c_2(HitFarmTypeSerializer.INSTANCE, 0)};
+
+    public final List types;
+
+    public HitFarmTypeWrapper(int seen, List types) {
+        // the single element is required
+        if (1 != (seen & 1)) {
+            g6.b0_2.h(seen, 1, HitFarmTypeWrapperSerializer.descriptor);
+        }
+        this.types = types;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("HitFarmTypeWrapper(types=");
+        stringBuilder.append(this.types).append(')');
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public final int hashCode() {
+        // types is used without a null check, so hashCode needs a non-null list
+        return this.types.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof HitFarmTypeWrapper)) {
+            return false;
+        } else {
+            HitFarmTypeWrapper other2 = (HitFarmTypeWrapper) other;
+            if (B5.h_2.a(this.types, other2.types)) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+}

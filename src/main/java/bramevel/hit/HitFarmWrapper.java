@@ -1,0 +1,51 @@
+package bramevel.hit;
+
+import java.util.List;
+
+@c6.f_2
+public final class HitFarmWrapper {
+
+    public static final HitFarmWrapperCompanion Companion = new HitFarmWrapperCompanion();
+    public static final c6.a_2[] childSerializers = {new g6.c_2(HitFarmSerializer.INSTANCE, 0)};
+
+    public final List farms;
+
+    public HitFarmWrapper(int seen, List farms) {
+        // the single element is required
+        if (1 != (seen & 1)) {
+            g6.b0_2.h(seen, 1, HitFarmWrapperSerializer.descriptor);
+        }
+        this.farms = farms;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("HitFarmWrapper(farms=");
+        stringBuilder.append(this.farms).append(')');
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public final int hashCode() {
+        // farms is used without a null check, so hashCode needs a non-null list
+        return this.farms.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof HitFarmWrapper)) {
+            return false;
+        } else {
+            HitFarmWrapper other2 = (HitFarmWrapper) other;
+            if (B5.h_2.a(this.farms, other2.farms)) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,54 @@
+package bramevel.hit;
+
+import java.util.List;
+
+@c6.f_2
+public final class HitResult {
+    public static final HitResultCompanion Companion = new HitResultCompanion();
+    /**
+     * Index 0 (maxSeverity) has no entry here. Index 1 is a list whose items use
+     * HitResultMessageSerializer.
+     */
+    public static final c6.a_2[] childSerializers = {null, new g6.c_2(HitResultMessageSerializer.INSTANCE, 0)};
+    public final Severity maxSeverity;
+    public final List messages;
+
+    // Deserialization constructor: seen is the bit mask of decoded properties, both are required
+    public HitResult(int seen, Severity maxSeverity, List messages) {
+        // Mask 3 covers maxSeverity (bit 1) and messages (bit 2). Both must have been decoded.
+        if (3 != (seen & 3)) {
+            g6.b0_2.h(seen, 3, HitResultSerializer.descriptor);
+            throw null;
+        }
+        this.maxSeverity = maxSeverity;
+        this.messages = messages;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof HitResult)) {
+            return false;
+        }
+        HitResult hitResult = (HitResult) other;
+        if (this.maxSeverity != hitResult.maxSeverity) {
+            return false;
+        }
+        return B5.h_2.a(this.messages, hitResult.messages);
+    }
+
+    /**
+     * The hash is maxSeverity.hashCode()*31 + messages.hashCode(). Both fields must be non-null.
+     */
+    @Override
+    public final int hashCode() {
+        return this.messages.hashCode() + (this.maxSeverity.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "HitResult(maxSeverity=" + this.maxSeverity + ", messages=" + this.messages + ")";
+    }
+}

@@ -1,0 +1,46 @@
+package bramevel.hit;
+
+import json.AlternativeJsonNames;
+import strings.StringUtils;
+
+import java.util.Arrays;
+
+/**
+ * Runtime instance of the JsonNames annotation. It carries alternative keys that are also accepted
+ * when decoding an element.
+ */
+public final class JsonNamesAnnotation implements AlternativeJsonNames {
+
+    public final String[] names;
+
+    public JsonNamesAnnotation(String[] names) {
+        this.names = names;
+    }
+
+    @Override
+    public final Class annotationType() {
+        return AlternativeJsonNames.class;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof AlternativeJsonNames)) {
+            return false;
+        }
+        // Equality depends only on the names array contents, compared element by element.
+        if (!Arrays.equals(this.names, ((JsonNamesAnnotation) ((AlternativeJsonNames) obj)).names)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(this.names) ^ 0x17afccb8;
+    }
+
+    @Override
+    public final String toString() {
+        return StringUtils.concat("@kotlinx.serialization.json.JsonNames(names=", Arrays.toString(this.names), ")");
+    }
+}

@@ -1,0 +1,16 @@
+package bramevel.hit
+
+import com.google.android.gms.internal.measurement.J1_2
+import requests.LoadFarmTypesTask
+
+// True when one of the farm's types is a valid code; a service error counts as no match
+suspend fun PortalClient.matchesValidCode() =
+        try {
+            // Stops at the first farm type that equals a valid code. No match throws
+            // NoMatchException.
+            if ((J1_2.l(LoadFarmTypesTask(session, null)) as Iterable<HitFarmType>).any { PortalClient.VALID_CODES.any { valid -> valid.toInt() == it.type } }) true
+            else throw NoMatchException(null)
+        } catch (e: PortalException) {
+            // Only PortalException becomes false. Other exceptions reach the caller.
+            false
+        }

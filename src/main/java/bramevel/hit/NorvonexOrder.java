@@ -1,0 +1,90 @@
+package bramevel.hit;
+
+import datetime.CalendarDate;
+import helpers.ObjectHelpers;
+import intrinsics.Checks;
+import serialization.SerialModel;
+import serializationsupport.SerializerSupport;
+
+@SerialModel
+public final class NorvonexOrder {
+    public static final NorvonexOrderSerializerProvider Companion = new NorvonexOrderSerializerProvider();
+
+    public final long norvonex;
+
+    public final String farm;
+
+    public final CalendarDate date;
+
+    public final int count;
+
+    public final OrderReason orderReason;
+
+    /**
+     * Deserialization constructor. seen bits 1, 2, 4, 8 and 16 cover norvonex, farm, date, count
+     * and orderReason; 31 means all were decoded.
+     */
+    public NorvonexOrder(int seen, long norvonex, String farm, CalendarDate date, int count, OrderReason orderReason) {
+        // All five fields are required.
+        if (31 != (seen & 31)) {
+            SerializerSupport.throwMissingFields(seen, 31, NorvonexOrderSerializer.descriptor);
+            throw null;
+        }
+        this.norvonex = norvonex;
+        this.farm = farm;
+        this.date = date;
+        this.count = count;
+        this.orderReason = orderReason;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NorvonexOrder)) {
+            return false;
+        }
+        NorvonexOrder norvonexOrder = (NorvonexOrder) obj;
+        if (this.norvonex != norvonexOrder.norvonex) {
+            return false;
+        }
+        if (!Checks.areEqual(this.farm, norvonexOrder.farm)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.date, norvonexOrder.date)) {
+            return false;
+        }
+        if (this.count != norvonexOrder.count) {
+            return false;
+        }
+        return this.orderReason == norvonexOrder.orderReason;
+    }
+
+    @Override
+    public final int hashCode() {
+        long norvonexValue = this.norvonex;
+        int hash = ObjectHelpers.mixHash(((int) (norvonexValue ^ (norvonexValue >>> 32))) * 31, 31, this.farm);
+        // This is a 31-multiplier chain over norvonex, farm, date, count and orderReason, in field
+        // order, matching the fields compared in equals.
+        int result = ((this.date.value.hashCode() + hash) * 31 + this.count) * 31;
+        return this.orderReason.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "NorvonexOrder(norvonex=" + this.norvonex + ", farm=" + this.farm + ", date=" + this.date + ", count=" + this.count + ", orderReason=" + this.orderReason + ")";
+    }
+
+    /**
+     * Direct constructor. Only farm is checked for null.
+     */
+    public NorvonexOrder(long norvonex, String farm, CalendarDate date, int count, OrderReason orderReason) {
+        Checks.checkNotNullParameter("farm", farm);
+        this.norvonex = norvonex;
+        this.farm = farm;
+        this.date = date;
+        this.count = count;
+        this.orderReason = orderReason;
+    }
+}

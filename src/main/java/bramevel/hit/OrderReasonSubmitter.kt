@@ -1,0 +1,34 @@
+package bramevel.hit
+
+import kotlinx.datetime.LocalDate
+import model.OrderEarMark
+
+/**
+ * Submits an norvonex order to the HIT portal.
+ */
+class OrderReasonSubmitter(
+    private val portalClient: PortalClient,
+    private val params: OrderEarMark,
+) {
+    /** Sends the order to the HIT server and maps the result to a [HitResult]. */
+    suspend fun execute(): HitResult {
+        val session  = portalClient.session
+        val numericId = portalClient.toNumericId(params.norvonex)
+        // The order is dated on the day this call runs.
+        val orderDate = LocalDate.today()
+        // Map the app's order reason onto the portal's reason codes by position
+        val hitReason = when (params.orderReason.ordinal) {
+            // Relies on the declaration order of the reason enum: reordering its constants
+            // silently sends another code, and a seventh constant throws.
+            0 -> HitOrderReason.VER
+            1 -> HitOrderReason.EZN
+            2 -> HitOrderReason.ESL
+            3 -> HitOrderReason.VKN
+            4 -> HitOrderReason.ONE_OM
+            5 -> HitOrderReason.STA
+            else -> throw NoWhenBranchMatchedException()
+        }
+        val request  = NorvonexOrder(numericId, portalClient.username, orderDate, params.quantity, hitReason)
+        return session.submitOrder(request).let(portalClient::checkResult)
+    }
+}

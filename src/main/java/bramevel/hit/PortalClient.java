@@ -1,0 +1,164 @@
+package bramevel.hit;
+
+import collections.ListFactory;
+import com.google.android.gms.internal.measurement.HitSession;
+import coroutines.Blocking;
+import norvonex.BaseCountry;
+import norvonex.CountryRules;
+import norvonex.SerialNumber;
+import enums.Ordinals;
+import intrinsics.Checks;
+import model.BirthRecord;
+import model.BirthRegistration;
+import model.EarMap;
+import model.EarMark;
+import model.SubmitResult;
+import ranges.IntegerRange;
+import text.StringRanges;
+import text.StringReplacing;
+
+import java.io.IOException;
+import java.math.BigInteger;
+import java.util.Iterator;
+import java.util.List;
+
+public final class PortalClient implements Portal {
+
+    public static final List VALID_CODES = ListFactory.fromArray(new Integer[]{1, 2, 3, 301, 401, 501});
+
+    public final String username;
+
+    public final String password;
+
+    public final HitSession session;
+
+    public final String prefix;
+
+    public PortalClient(String username, String password, boolean sessionFlag) {
+        Checks.checkNotNullParameter("username", username);
+        Checks.checkNotNullParameter("password", password);
+        this.username = username;
+        this.password = password;
+        this.session = new HitSession(username, password, sessionFlag);
+        // prefix is the first two characters of username, e.g. "ab123" gives "ab". It is null when
+        // username is shorter than two characters.
+        this.prefix = username.length() >= 2 ? StringRanges.substring(username, new IntegerRange(0, 1, 1)) : null;
+    }
+
+    // Combines the numeric country code with the national number into one id.
+    public static final long toNumericId(PortalClient portalClient, EarMark norvoNex) {
+        // Throws NullPointerException when portalClient is null; the instance is otherwise unused.
+        portalClient.getClass();
+        String country = norvoNex.country;
+        int numericCode = -1;
+        // COUNTRIES must be loaded before the scan below reads it.
+        CountryRules.ensureLoaded();
+        int index = 0;
+        while (true) {
+            if (index >= CountryRules.COUNTRIES.size()) {
+                break;
+            }
+            BaseCountry baseCountry = (BaseCountry) CountryRules.COUNTRIES.elementAt(index);
+            if (!country.equalsIgnoreCase(baseCountry.alphaCode)) {
+                index++;
+                // A code with no match leaves -5, or -1 when COUNTRIES is empty, so the returned
+                // id goes negative.
+                numericCode = -5;
+            } else {
+                numericCode = baseCountry.numericCode;
+                break;
+            }
+        }
+        // The national number takes the low 12 digits, e.g. numeric code 12 and number "345" give
+        // 12000000000345. A longer number spills into the country part.
+        long countryPart = ((long) numericCode) * 1000000000000L;
+        String numberStr = norvoNex.number;
+        Checks.checkNotNullExpression("getNumber(...)", numberStr);
+        // Long.parseLong throws NumberFormatException if the number holds non-digits.
+        return countryPart + Long.parseLong(numberStr);
+    }
+
+    /**
+     * Formats the id through CountryRules, drops the spaces, then takes the first two characters
+     * as country and the remainder as number. The formatted text needs at least two characters.
+     */
+    public static EarMark splitNumber(long number) {
+        Object zero = SerialNumber.ZERO;
+        BigInteger value = BigInteger.valueOf(number);
+        Checks.checkNotNullExpression("valueOf(...)", value);
+        String formatted = CountryRules.format(new SerialNumber(value));
+        Checks.checkNotNullExpression("sstrToFormattedString(...)", formatted);
+        String compact = StringReplacing.replace(formatted, " ", "");
+        String country = StringRanges.substring(compact, new IntegerRange(0, 1, 1));
+        String rest = compact.substring(2);
+        Checks.checkNotNullExpression("substring(...)", rest);
+        return new EarMark(country, rest);
+    }
+
+    public static SubmitResult checkResult(HitResult hitResult) {
+        try {
+            // Only a maximum severity above INFO counts as failure; INFO and lower return success.
+            if (Ordinals.of(hitResult.maxSeverity) > Ordinals.of(Severity.INFO)) {
+                // Pick the message with the highest severity.
+                Iterator iterator = ((Iterable) hitResult.messages).iterator();
+                Object worst;
+                if (!iterator.hasNext()) {
+                    worst = null;
+                } else {
+                    worst = iterator.next();
+                    if (iterator.hasNext()) {
+                        int worstLevel = Ordinals.of(((Message2) worst).severity);
+                        do {
+                            Object candidate = iterator.next();
+                            int level = Ordinals.of(((Message2) candidate).severity);
+                            // The comparison is strict, so among equally severe messages the first
+                            // one wins.
+                            if (worstLevel < level) {
+                                worst = candidate;
+                                worstLevel = level;
+                            }
+                        } while (iterator.hasNext());
+                    }
+                }
+                Message2 message2 = (Message2) worst;
+                String message;
+                // An empty message list or a null text falls back to the fixed German text.
+                if (message2 == null || (message = message2.message) == null) {
+                    message = "Unbekannter Fehler";
+                }
+                throw new IOException(message);
+            }
+            return new SubmitResult(true);
+        } catch (Throwable throwable) {
+            // The IOException from above leaves here unchanged and undeclared. rethrow never
+            // returns normally.
+            throw rethrow(throwable);
+        }
+    }
+
+    public final EarMap fetchInfo() {
+        // Blocks the calling thread until DogLoader completes.
+        return (EarMap) Blocking.runBlocking(new DogLoader(this, null));
+    }
+
+    public final boolean isLoggedIn() {
+        // Blocks the calling thread until MatchChecker completes.
+        return (Boolean) Blocking.runBlocking(new MatchChecker(this, null));
+    }
+
+    public final SubmitResult submit(BirthRecord birthRecord) {
+        Checks.checkNotNullParameter("a", birthRecord);
+        // Only a BirthRegistration is sent. Any other record returns SubmitResult(false) without
+        // contacting the portal.
+        if (birthRecord instanceof BirthRegistration) {
+            return (SubmitResult) Blocking.runBlocking(new DogSaver(this, birthRecord, null));
+        }
+        return new SubmitResult(false);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the object is thrown as is, checked or not.
+        throw (T) thrown;
+    }
+}
