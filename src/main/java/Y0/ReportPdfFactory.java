@@ -1,6 +1,6 @@
 package Y0;
 
-import X0.HistoryEntry;
+import model.HistoryEntry;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

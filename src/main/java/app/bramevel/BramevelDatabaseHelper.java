@@ -9,6 +9,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
+import at.mkw.bramevel.R;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;

@@ -172,7 +172,7 @@ public final class AnimalListAdapter extends BaseAdapter {
         }
         // The ear mark is formatted before highlighting, so the highlight positions refer to the
         // formatted text.
-        String replaced = EarMark.formatter.format(getItem(i).norvoNex);
+        String replaced = EarMark.Companion.format(getItem(i).norvoNex);
         viewHolder.nameView.setText(highlightMatches(replaced, this.filterText));
         String detail = getItem(i).description;
         // Extra info is appended unless it is empty or "-". For example, "calf" with extra "twin"

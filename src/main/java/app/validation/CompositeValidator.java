@@ -1,6 +1,6 @@
 package app.validation;
 
-import model.OwnerRecord;
+import model.TagAssignment;
 import model.RegistrationRecord;
 import model.TagOwnership;
 
@@ -40,18 +40,18 @@ public final class CompositeValidator extends ValidatorBase {
     public final boolean checkValue(Object obj) throws ValidationException {
         switch (variant) {
             case 0: {
-                OwnerRecord record = (OwnerRecord) obj;
+                TagOwnership record = (TagOwnership) obj;
                 // The nested check runs first; details are only checked when it passes.
-                return ((RecordFieldValidator) this.validator).validate(record) && record.details != null;
+                return ((RecordFieldValidator) this.validator).validate(record) && record.selected != null;
             }
             case 1: {
                 RegistrationRecord record = (RegistrationRecord) obj;
                 return ((TagRecordValidator) this.validator).validate(record);
             }
             default: {
-                TagOwnership ownership = (TagOwnership) obj;
+                TagAssignment ownership = (TagAssignment) obj;
                 // Same order as variant 0, with the owner as the extra field.
-                return ((RecordFieldValidator) this.validator).validate(ownership) && ownership.owner != null;
+                return ((RecordFieldValidator) this.validator).validate(ownership) && ownership.hitType != null;
             }
         }
     }

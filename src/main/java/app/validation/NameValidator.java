@@ -62,7 +62,7 @@ public final class NameValidator extends ValidatorBase {
                 // 使用{@link CountryRules}验证外部编号
                 SerialNumber serialNumber = new SerialNumber();
                 // The ear mark is formatted to a string first; a result of 0 means valid.
-                final int nSrc = CountryRules.validate(EarMark.formatter.format((EarMark) value), serialNumber);
+                final int nSrc = CountryRules.validate(EarMark.Companion.format((EarMark) value), serialNumber);
                 boolean result = true;
                 if (nSrc != 0) {
                     result = false;

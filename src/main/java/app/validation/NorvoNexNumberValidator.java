@@ -40,7 +40,7 @@ public final class NorvoNexNumberValidator implements Validator {
         }
         EarMark norvoNex = (EarMark) value;
         // 奥地利的耳标：通过模9校验检查第7位的校验位
-        if (norvoNex.countryCode.equals("AT")) {
+        if (norvoNex.country.equals("AT")) {
             int result = 0;
             final int divisor = 9;
             String code = norvoNex.number;

@@ -28,19 +28,19 @@ public final class RecordFieldValidator extends ValidatorBase {
         switch (variant) {
             case 0:
                 final TagPair tagPair = (TagPair) value;
-                return (tagPair.left != null && tagPair.right != null);
+                return (tagPair.norvoNex != null && tagPair.date != null);
             case 1:
                 final ContactInfo contactInfo = (ContactInfo) value;
-                return contactInfo.oldAddress != null && contactInfo.newAddress != null;
+                return contactInfo.norvonex != null && contactInfo.reportingDate != null;
             case 2:
                 // 原因代码必须为1、2或3
                 final TransferInfo transferInfo = (TransferInfo) value;
                 // A reason outside 1 to 3, e.g. 0 or 4, fails even when a recipient is set.
-                return transferInfo.recipient != null && !(
-                        transferInfo.reason != 1 && transferInfo.reason != 2 && transferInfo.reason != 3);
+                return transferInfo.norvoNex != null && !(
+                        transferInfo.count != 1 && transferInfo.count != 2 && transferInfo.count != 3);
             default:
                 final OwnerInfo ownerInfo = (OwnerInfo) value;
-                return ownerInfo.owner != null && ownerInfo.contact != null;
+                return ownerInfo.norvoNex != null && ownerInfo.date != null;
         }
     }
 

@@ -3,7 +3,7 @@ package app.validation;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import app.data.DatabaseHelper;
+import app.bramevel.BramevelDatabaseHelper;
 
 /**
  * 验证数据库中的stallname，区分大小写！
@@ -17,7 +17,7 @@ public final class StallNameValidator extends ValidatorBase {
     public final boolean male;
 
     public StallNameValidator(Context context, boolean male) {
-        this.database = new DatabaseHelper(context).getReadableDatabase();
+        this.database = new BramevelDatabaseHelper(context).getReadableDatabase();
         this.male = male;
     }
 

@@ -25,7 +25,7 @@ public final class TagRecordValidator extends TypedValidator {
             // The parent check depends on the variant passed to the constructor; the certificate
             // is only checked when it passes. A ClassCastException from the parent is also caught
             // below.
-            return (super.validate(value) && record.certificate != null);
+            return (super.validate(value) && record.tuplet != null);
         } catch (ClassCastException e) {
             throw new ValidationException();
         }

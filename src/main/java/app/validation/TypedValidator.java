@@ -44,7 +44,7 @@ public class TypedValidator implements Validator {
                     throw new ValidationException("Transferred type is not compatible with CountryCodeValidator");
                 }
                 // Only the length is checked: any two characters pass, e.g. "AT" or "1x".
-                return ((EarMark) value).countryCode.length() == 2;
+                return ((EarMark) value).country.length() == 2;
             default:
                 if (value == null) {
                     throw new ValidationException();
@@ -53,8 +53,8 @@ public class TypedValidator implements Validator {
                     BirthRecord record = (BirthRecord) value;
                     // Needs an ear mark, a non-blank name, birth data and a non-blank label; only
                     // then does the confirmed flag decide.
-                    if (record.norvoNex != null && record.name != null && record.name.trim().length() != 0 && record.birthData != null) {
-                        String label = record.getLabel();
+                    if (record.norvoNex != null && record.name != null && record.name.trim().length() != 0 && record.birthDate != null) {
+                        String label = record.label();
                         if (label != null && label.trim().length() != 0) {
                             return (record.confirmed);
                         }

@@ -52,13 +52,13 @@ public final class PortalClient implements Portal {
         String country = norvoNex.country;
         int numericCode = -1;
         // COUNTRIES must be loaded before the scan below reads it.
-        CountryRules.ensureLoaded();
+        CountryRules.initCountries();
         int index = 0;
         while (true) {
-            if (index >= CountryRules.COUNTRIES.size()) {
+            if (index >= CountryRules.countries.size()) {
                 break;
             }
-            BaseCountry baseCountry = (BaseCountry) CountryRules.COUNTRIES.elementAt(index);
+            BaseCountry baseCountry = (BaseCountry) CountryRules.countries.elementAt(index);
             if (!country.equalsIgnoreCase(baseCountry.alphaCode)) {
                 index++;
                 // A code with no match leaves -5, or -1 when COUNTRIES is empty, so the returned

@@ -7,7 +7,7 @@ import app.farm.HistoryListAdapter;
 
 import model.HistoryEntry;
 
-import database.DatabaseHelper;
+import app.bramevel.BramevelDatabaseHelper;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -35,7 +35,7 @@ import androidx.annotation.NonNull;
 import at.mkw.bramevel.App;
 import at.mkw.bramevel.R;
 
-import storage.DatabaseConnection;
+import storage.LoginDataStore;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import z.c_2;
 public class HistoryActivity extends BaseActivity {
 
     public AlertDialog dialog;
-    public DatabaseConnection dbHelper;
+    public LoginDataStore dbHelper;
     public DatePicker startDatePicker;
     public DatePicker endDatePicker;
     public ProgressDialog progressDialog;
@@ -65,7 +65,7 @@ public class HistoryActivity extends BaseActivity {
 
         // The helper is reopened on every call and closed at the end, so this method and
         // loadEntries each hold their own connection.
-        dbHelper.database = ((DatabaseHelper) dbHelper.helper).getWritableDatabase();
+        dbHelper.database = ((BramevelDatabaseHelper) dbHelper.helper).getWritableDatabase();
 
         // MIN makes this an aggregate query, so it yields a single row holding the oldest Time in
         // Chronic.
@@ -75,7 +75,7 @@ public class HistoryActivity extends BaseActivity {
         long time = cursor.getLong(cursor.getColumnIndexOrThrow("Time"));
 
         cursor.close();
-        ((DatabaseHelper) dbHelper.helper).close();
+        ((BramevelDatabaseHelper) dbHelper.helper).close();
 
         maxiMumTime.setTimeInMillis(time);
 
@@ -85,7 +85,7 @@ public class HistoryActivity extends BaseActivity {
     public final ArrayList<HistoryEntry> loadEntries(Date start, Date end) {
         ArrayList<HistoryEntry> historyEntries = new ArrayList<>();
 
-        dbHelper.database = ((DatabaseHelper) dbHelper.helper).getWritableDatabase();
+        dbHelper.database = ((BramevelDatabaseHelper) dbHelper.helper).getWritableDatabase();
         Cursor cursor;
 
         String msg, type;
@@ -141,7 +141,7 @@ public class HistoryActivity extends BaseActivity {
         }
 
         cursor.close();
-        ((DatabaseHelper) dbHelper.helper).close();
+        ((BramevelDatabaseHelper) dbHelper.helper).close();
 
         return historyEntries;
     }
@@ -164,7 +164,7 @@ public class HistoryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131427384);
 
-        dbHelper = new DatabaseConnection((DatabaseHelper) ((App)getApplication()).databaseHelper.getValue());
+        dbHelper = new LoginDataStore((BramevelDatabaseHelper) ((App)getApplication()).databaseHelper.getValue());
 
 
         r1_2 mActionBar = (r1_2)u().e_3;

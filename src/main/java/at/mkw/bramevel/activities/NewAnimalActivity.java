@@ -81,7 +81,7 @@ public class NewAnimalActivity extends BaseActivity implements AdapterView.OnIte
             if (norvoNexSelected != null) {
                 this.animalDraft.norvonex = norvoNexSelected;
                 this.updateRow(0, this.norvoNexName,
-                        EarMark.formatter.format(norvoNexSelected));
+                        EarMark.Companion.format(norvoNexSelected));
             }
         } else if (requestCode == 1 && resultCode == RESULT_OK) {
             Date reportingDate = (Date) data.getExtras().getSerializable("reportingDate");
@@ -110,7 +110,7 @@ public class NewAnimalActivity extends BaseActivity implements AdapterView.OnIte
     public void onClick(View v) {
         if (v == this.confirmButton) {
             SimpleDateFormat timeFormat = new SimpleDateFormat("kk:mm");
-            String norvonex = EarMark.formatter.format(this.animalDraft.norvonex);
+            String norvonex = EarMark.Companion.format(this.animalDraft.norvonex);
             String details = this.getString(R.string.write_doubledate_details_template,
                     this.formatter
                             .format(new Date()),

@@ -10,9 +10,9 @@ import T0.BaseActivity;
 import T0.DialogActionListener;
 import T0.DialogDismissListener;
 
-import X0.BirthRecord;
-import X0.NorvoNex;
-import X0.Farm;
+import model.BirthRecord;
+import model.EarMark;
+import model.Farm;
 
 import app.dialog.ChronicWriteTask;
 
@@ -288,7 +288,7 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 		if (view == this.confirmButton) {
 			// "kk" counts hours 1 to 24, so a quarter past midnight prints as 24:15.
 			SimpleDateFormat timeFormat = new SimpleDateFormat("kk:mm");
-			String norvoNexStr = NorvoNex.Companion.format(this.birthRecord.norvoNex);
+			String norvoNexStr = EarMark.Companion.format(this.birthRecord.norvoNex);
 			String errorExplanation = getString(R.string.common_ChronicHasBeenSaved, dateFormat.format(new Date()), timeFormat.format(new Date()));
 
 			// The write runs on a new thread, off the UI thread, and its outcome goes to the
@@ -343,18 +343,18 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 		}
 
 		if (requestCode == 3 && resultCode == -1) {
-			NorvoNex norvoNex = (NorvoNex) data.getExtras().getSerializable("norvoNex");
+			EarMark norvoNex = (EarMark) data.getExtras().getSerializable("norvoNex");
 
 			if (norvoNex != null) {
 				this.birthRecord.norvoNex = norvoNex;
 
-				String resultString = NorvoNex.Companion.format(norvoNex);
+				String resultString = EarMark.Companion.format(norvoNex);
 				updateEntry(0, this.babyLabel, resultString);
 			}
 		}
 
 		if (requestCode == 4 && resultCode == -1) {
-			NorvoNex norvoNex = (NorvoNex) data.getExtras().getSerializable("norvoNex");
+			EarMark norvoNex = (EarMark) data.getExtras().getSerializable("norvoNex");
 
 
 			if (norvoNex != null) {
@@ -370,16 +370,16 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 
 				this.birthRecord.motherNorvoNex = norvoNex;
 
-				String resultString = NorvoNex.Companion.format(norvoNex);
+				String resultString = EarMark.Companion.format(norvoNex);
 				updateEntry(3, this.motherLabel, resultString);
 			}
 		}
 
 		if (requestCode == 5 && resultCode == -1) {
-			NorvoNex norvoNex = (NorvoNex) data.getExtras().getSerializable("norvoNex");
+			EarMark norvoNex = (EarMark) data.getExtras().getSerializable("norvoNex");
 
 			if (norvoNex != null) {
-				String resultString = NorvoNex.Companion.format(norvoNex);
+				String resultString = EarMark.Companion.format(norvoNex);
 				updateEntry(4, this.fatherLabel, resultString);
 			}
 		}

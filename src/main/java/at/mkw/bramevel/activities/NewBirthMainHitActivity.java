@@ -11,12 +11,12 @@ import T0.DialogActionListener;
 import T0.DialogDismissListener;
 import T0.SaveActionHandler;
 
-import X0.AnimalCertificate;
-import X0.NorvoNex;
-import X0.NorvoNexType;
-import X0.Farm;
-import X0.FatherType;
-import X0.RegistrationRecord;
+import model.AnimalCertificate;
+import model.EarMark;
+import model.NorvoNexType;
+import model.Farm;
+import model.FatherType;
+import model.RegistrationRecord;
 
 import app.dialog.ChronicWriteTask;
 
@@ -95,7 +95,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 	public NewBirthMainHitActivity() {
 		super();
 		CompositeValidator validator = new CompositeValidator(1);
-		validator.delegate = new TagRecordValidator(1);
+		validator.validator = new TagRecordValidator(1);
 		this.validator = validator;
 	}
 
@@ -350,7 +350,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 	public void onClick(View view) {
 		if (view == this.confirmButton) {
 			SimpleDateFormat timeFormat = new SimpleDateFormat("kk:mm", Locale.GERMANY);
-			String norvoNexStr = NorvoNex.Companion.format(this.birthRecord.norvoNex);
+			String norvoNexStr = EarMark.Companion.format(this.birthRecord.norvoNex);
 			String errorExplanation = getString(R.string.common_ChronicHasBeenSaved, this.dateFormat.format(new Date()), timeFormat.format(new Date()));
 
 			// The write runs on a new thread, off the UI thread; SaveActionHandler receives the
@@ -371,10 +371,10 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 
 		// -1 is RESULT_OK. A cancelled picker leaves the record and rows unchanged.
 		if (requestCode == 0 && resultCode == -1) {
-			final NorvoNex norvoNex = (NorvoNex) data.getExtras().getSerializable("norvoNex");
+			final EarMark norvoNex = (EarMark) data.getExtras().getSerializable("norvoNex");
 			if (norvoNex != null) {
 				this.birthRecord.norvoNex = norvoNex;
-				final String norvoNexStr = NorvoNex.Companion.format(norvoNex);
+				final String norvoNexStr = EarMark.Companion.format(norvoNex);
 				updateEntry(0, this.babyLabel, norvoNexStr);
 			}
 		}
@@ -394,10 +394,10 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 			}
 		}
 		if (requestCode == 2 && resultCode == -1) {
-			NorvoNex norvoNex = (NorvoNex) data.getExtras().getSerializable("norvoNex");
+			EarMark norvoNex = (EarMark) data.getExtras().getSerializable("norvoNex");
 			if (norvoNex != null) {
 				this.birthRecord.motherNorvoNex = norvoNex;
-				final String norvoNexStr = NorvoNex.Companion.format(norvoNex);
+				final String norvoNexStr = EarMark.Companion.format(norvoNex);
 				updateEntry(2, this.motherLabel, norvoNexStr);
 			}
 		}

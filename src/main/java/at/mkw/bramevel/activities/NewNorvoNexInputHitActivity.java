@@ -14,7 +14,7 @@ public class NewNorvoNexInputHitActivity extends NewNorvoNexInputActivity {
         NameValidator nameValidator = new NameValidator(1);
         nameValidator.message = null;
         OwnNorvoNexValidator ownNorvoNexValidator = new OwnNorvoNexValidator(farm);
-        ownNorvoNexValidator.nameValidator = nameValidator;
+        ownNorvoNexValidator.validator = nameValidator;
         validator = ownNorvoNexValidator;
     }
 }

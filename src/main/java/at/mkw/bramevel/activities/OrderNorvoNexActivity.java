@@ -86,7 +86,7 @@ public class OrderNorvoNexActivity extends BaseActivity implements View.OnClickL
             // order unchanged.
             EarMark norvonex = (EarMark) data.getExtras().getSerializable("norvoNex");
             if (norvonex != null) {
-                norvoNexText.setText(EarMark.FORMATTER.format(norvonex));
+                norvoNexText.setText(EarMark.Companion.format(norvonex));
                 order.norvoNex = norvonex;
 
                 updateOrderButton();
@@ -126,7 +126,7 @@ public class OrderNorvoNexActivity extends BaseActivity implements View.OnClickL
             // Perform order
             DateFormat df_time = new SimpleDateFormat("kk:mm");
 
-            String sb = EarMark.FORMATTER.format(order.norvoNex);
+            String sb = EarMark.Companion.format(order.norvoNex);
 
             // Both values are the same moment; one is formatted as a date and the other as a time.
             Date currentDate = new Date();

@@ -43,7 +43,7 @@ public class OrderNorvonexHitActivity extends OrderNorvoNexActivity {
      */
     public OrderNorvonexHitActivity() {
         CompositeValidator compositeValidator = new CompositeValidator(2);
-        compositeValidator.delegate = new RecordFieldValidator(2);
+        compositeValidator.validator = new RecordFieldValidator(2);
         hitValidator = compositeValidator;
     }
 

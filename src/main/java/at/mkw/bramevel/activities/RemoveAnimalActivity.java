@@ -108,7 +108,7 @@ public class RemoveAnimalActivity extends BaseActivity implements
             EarMark norvonex = (EarMark) data.getExtras().getSerializable("norvoNex");
             if (norvonex != null) {
                 removal.norvoNex = norvonex;
-                setRowValues(0, norvoNexLabel, EarMark.FORMATTER.format(norvonex));
+                setRowValues(0, norvoNexLabel, EarMark.Companion.format(norvonex));
             }
 
             // Result from generic date selection
@@ -138,7 +138,7 @@ public class RemoveAnimalActivity extends BaseActivity implements
             // Perform removal
             DateFormat df_time = new SimpleDateFormat("kk:mm");
 
-            String sb = EarMark.FORMATTER.format(removal.norvoNex);
+            String sb = EarMark.Companion.format(removal.norvoNex);
 
             Date currentDate = new Date();
             Date currentTime = new Date();

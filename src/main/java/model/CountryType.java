@@ -1,0 +1,6 @@
+package model;
+
+/** Which countries a country picker offers. */
+public enum CountryType {
+    EU, NON_EU, ALL
+}
