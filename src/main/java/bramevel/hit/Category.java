@@ -1,15 +1,15 @@
 package bramevel.hit;
 
-import codecs.AuxiliaryCodec;
+import syvidex.codec.ReportingReasonCodec;
 import syvidex.codec.BirthHistoryCodec;
 import syvidex.codec.DispositionCodec;
-import codecs.FallbackCodec;
+import syvidex.codec.SystemStateCodec;
 import syvidex.codec.GenderCodec;
 import syvidex.codec.MannerOfDeathCodec;
 import syvidex.codec.MultiplesCodec;
 import syvidex.codec.OrderReasonCodec;
 import syvidex.codec.RaceCodec;
-import codecs.SeverityCodec;
+import syvidex.codec.SeverityCodec;
 import functions.Producer;
 import intrinsics.LambdaBase;
 
@@ -58,12 +58,12 @@ public final class Category extends LambdaBase implements Producer {
             case 6:
                 return RaceCodec.INSTANCE;
             case 7:
-                return AuxiliaryCodec.INSTANCE;
+                return ReportingReasonCodec.INSTANCE;
             case 8:
                 return SeverityCodec.INSTANCE;
-            // Any index other than 0 to 8, including FALLBACK's 9, yields FallbackCodec.
+            // Any index other than 0 to 8, including FALLBACK's 9, yields SystemStateCodec.
             default:
-                return FallbackCodec.INSTANCE;
+                return SystemStateCodec.INSTANCE;
         }
     }
 }

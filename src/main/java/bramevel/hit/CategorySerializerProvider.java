@@ -4,9 +4,9 @@ import serialization.ValueSerializer;
 
 public final class CategorySerializerProvider {
     /**
-     * Returns the serializer cached on RecordCategory, cast to ValueSerializer.
+     * Returns the serializer cached on ReportingReason, cast to ValueSerializer.
      */
     public final ValueSerializer serializer() {
-        return (ValueSerializer) RecordCategory.cachedSerializer.getValue();
+        return (ValueSerializer) ReportingReason.cachedSerializer.getValue();
     }
 }

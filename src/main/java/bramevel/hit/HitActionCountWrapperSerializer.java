@@ -30,9 +30,9 @@ public final class HitActionCountWrapperSerializer implements StructSerializer {
 
     @Override
     public final ValueSerializer[] elementSerializers() {
-        // The element serializer comes from HitActionCountWrapper.childSerializers[0]. serialize
+        // The element serializer comes from HitActionCountWrapper.$childSerializers[0]. serialize
         // and deserialize use that same entry, so all three agree.
-        return new ValueSerializer[]{HitActionCountWrapper.childSerializers[0]};
+        return new ValueSerializer[]{HitActionCountWrapper.$childSerializers[0]};
     }
 
     @Override
@@ -52,8 +52,8 @@ public final class HitActionCountWrapperSerializer implements StructSerializer {
         Checks.checkNotNullParameter("value", hitActionCountWrapper);
         GeneratedDescriptor generatedDescriptor = descriptor;
         JsonStreamEncoder structure = encoder.beginStructure(generatedDescriptor);
-        ValueSerializer[] serializers = HitActionCountWrapper.childSerializers;
-        structure.encodeSerializableElement(generatedDescriptor, 0, serializers[0], hitActionCountWrapper.actions);
+        ValueSerializer[] serializers = HitActionCountWrapper.$childSerializers;
+        structure.encodeSerializableElement(generatedDescriptor, 0, serializers[0], hitActionCountWrapper.counts);
         structure.endStructure(generatedDescriptor);
     }
 
@@ -63,7 +63,7 @@ public final class HitActionCountWrapperSerializer implements StructSerializer {
         Checks.checkNotNullParameter("decoder", decoder);
         GeneratedDescriptor generatedDescriptor = descriptor;
         StructureDecoder structure = decoder.beginStructure(generatedDescriptor);
-        ValueSerializer[] serializers = HitActionCountWrapper.childSerializers;
+        ValueSerializer[] serializers = HitActionCountWrapper.$childSerializers;
         boolean reading = true;
         // list stays null and seen stays 0 when VORGANG is absent.
         List list = null;

@@ -1,6 +1,6 @@
 package bramevel.hit;
 
-import codecs.SeverityCodec;
+import syvidex.codec.SeverityCodec;
 import decoding.StructureDecoder;
 import decoding.ValueDecoder;
 import descriptors.Descriptor;

@@ -1,9 +1,9 @@
 package bramevel.hit;
 
 import syvidex.codec.LocalDateCodec;
-import codec.ReportingReasonCodec;
-import codec.SeverityCodec;
-import codec.SystemStateCodec;
+import syvidex.codec.ReportingReasonCodec;
+import syvidex.codec.SeverityCodec;
+import syvidex.codec.SystemStateCodec;
 
 /**
  * serializer for HitMessage with seven elements; only BNR15_X at index 2 is written with p and

@@ -31,7 +31,7 @@ public final class HitResultMessageSerializer implements g6.D_2 {
 
     @Override
     public final void c(i6.w_2 encoder, Object value) {
-        Message self = (Message) value;
+        Message2 self = (Message2) value;
         B5.h_2.e("encoder", encoder);
         B5.h_2.e("value", self);
         g6.d0_2 desc = descriptor;
@@ -77,7 +77,7 @@ public final class HitResultMessageSerializer implements g6.D_2 {
         input.u(desc);
         // Arguments run errorId, severity, message, the reverse of the index order. Check the
         // order when adding or moving a field.
-        return new Message(seen, errorId, severity, message);
+        return new Message2(seen, errorId, severity, message);
     }
 
     @Override

@@ -18,6 +18,11 @@ public final class JsonNamesAnnotation implements AlternativeJsonNames {
     }
 
     @Override
+    public final String[] names() {
+        return this.names;
+    }
+
+    @Override
     public final Class annotationType() {
         return AlternativeJsonNames.class;
     }

@@ -1,6 +1,7 @@
 package bramevel.hit
 
-import kotlinx.datetime.LocalDate
+import datetime.CalendarDate as LocalDate
+import bramevel.hit.OrderReason as HitOrderReason
 import model.OrderEarMark
 
 /**

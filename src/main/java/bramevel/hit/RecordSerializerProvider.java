@@ -4,7 +4,7 @@ import serialization.ValueSerializer;
 
 public final class RecordSerializerProvider {
     public final ValueSerializer serializer() {
-        // Returns the serializer cached on RecordType, cast to ValueSerializer.
-        return (ValueSerializer) RecordType.cachedSerializer.getValue();
+        // Returns the serializer cached on SystemState, cast to ValueSerializer.
+        return (ValueSerializer) SystemState.cachedSerializer.getValue();
     }
 }

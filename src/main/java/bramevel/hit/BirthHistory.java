@@ -1,0 +1,14 @@
+package bramevel.hit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+/** Course of a birth; written by BirthHistoryCodec. */
+@c6.f_2
+public enum BirthHistory {
+    NOT_SPECIFIED, SIMPLE, MEDIUM, HARD, SURGERY;
+
+    public static final OptionSerializerProvider Companion = new OptionSerializerProvider();
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, Category.BIRTH_HISTORY);
+}

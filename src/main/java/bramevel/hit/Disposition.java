@@ -1,0 +1,14 @@
+package bramevel.hit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+/** Whereabouts of a calf after birth; written by DispositionCodec. */
+@c6.f_2
+public enum Disposition {
+    UNB, EZU, EMA, VZU, VMA, VIV, TOT, V48, V3T, MGE;
+
+    public static final ReasonSerializerProvider Companion = new ReasonSerializerProvider();
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, Category.DISPOSITION);
+}

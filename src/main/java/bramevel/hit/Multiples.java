@@ -1,0 +1,14 @@
+package bramevel.hit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+/** Single or multiple birth; written by MultiplesCodec. */
+@c6.f_2
+public enum Multiples {
+    SINGLETON, TWIN, TRIPLET, QUADRUPLET;
+
+    public static final MultiplesCompanion Companion = new MultiplesCompanion();
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, Category.MULTIPLES);
+}

@@ -1,0 +1,14 @@
+package bramevel.hit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+/** Reason for ordering a replacement ear tag; written by OrderReasonCodec. */
+@c6.f_2
+public enum OrderReason {
+    VER, EZN, ESL, VKN, ONE_OM, VP, STA, EMC;
+
+    public static final ResultCodeCompanion Companion = new ResultCodeCompanion();
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, Category.ORDER_REASON);
+}

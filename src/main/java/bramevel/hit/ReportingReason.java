@@ -1,0 +1,14 @@
+package bramevel.hit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+/** Why the portal shows a message on an animal (guess: the codes are not in the code); written by ReportingReasonCodec. */
+@c6.f_2
+public enum ReportingReason {
+    OTHER, PLAUSIBILITY, REQUIRED_REPORT;
+
+    public static final CategorySerializerProvider Companion = new CategorySerializerProvider();
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, Category.AUXILIARY);
+}

@@ -1,0 +1,14 @@
+package bramevel.hit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+/** Severity of a portal message, rising (constants and codes are a guess); a level above INFO means the report failed. Written by SeverityCodec. */
+@c6.f_2
+public enum Severity {
+    OK, INFO, WARNING, ERROR, FATAL;
+
+    public static final SeverityLevelSerializerProvider Companion = new SeverityLevelSerializerProvider();
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, Category.SEVERITY);
+}

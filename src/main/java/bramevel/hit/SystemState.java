@@ -1,0 +1,14 @@
+package bramevel.hit;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+/** Processing state of a portal record (guess: the codes are not in the code); written by SystemStateCodec. */
+@c6.f_2
+public enum SystemState {
+    OPEN, DONE, CANCELLED;
+
+    public static final RecordSerializerProvider Companion = new RecordSerializerProvider();
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, Category.FALLBACK);
+}
