@@ -8,7 +8,6 @@ public class RegistrationRecord extends BirthRecord {
     public NorvoNexType fatherNorvoNexType;
     public FatherType fatherType;
     public int tupletCount;
-    public String buyerUbn;
 
     public RegistrationRecord(String name, EarMark norvoNex, Date birthDate, boolean male, String race) {
         super(name, norvoNex, birthDate, male, race);

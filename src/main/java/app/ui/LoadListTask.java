@@ -3,7 +3,7 @@ package app.ui;
 import bramevel.hit.ItemCountLoader;
 import bramevel.hit.PortalClient;
 
-import blocking.BlockingRunner;
+import coroutines.Blocking;
 
 import logging.AppLog;
 
@@ -42,7 +42,7 @@ public final class LoadListTask extends AsyncTask<String, Void, List> {
             PortalClient portonline = this.owner.dataSource;
             // This blocks the worker thread. Any failure, including a null result reaching the
             // sort, is logged and yields null.
-            arrayList = (List) BlockingRunner.run(new ItemCountLoader(portonline, null));
+            arrayList = (List) Blocking.runBlocking(new ItemCountLoader(portonline, null));
             Collections.sort(arrayList);
         } catch (Exception e) {
             AppLog.instance.logError((Throwable) e, new Object[0]);

@@ -7,12 +7,12 @@ import util.DateConverter
 
 suspend fun PortalClient.saveArrival(contact: ContactInfo): Any? {
     val norvonexData = contact.norvonex
-    val dateOfArrival = contact.arrivalDate
+    val dateOfArrival = contact.reportingDate
 
     val arrival = AnimalRegistration(
-            norvonex=toNumericId(norvonexData),
-            farm=username,
-            doa=DateConverter.toLocalDate(dateOfArrival)
+            toNumericId(norvonexData),
+            username,
+            DateConverter.toLocalDate(dateOfArrival)
     )
     // Returns the task result as it is, without the checkResult step that the birth and death
     // savers apply.

@@ -6,7 +6,7 @@ import android.os.Build;
  * One class for four client setup lambdas. The kind field picks the branch, and each constant is a
  * shared instance.
  */
-public final class ClientConfigurator extends B5.i_2 implements A5.l_2 {
+public final class ClientConfigurator extends intrinsics.LambdaBase implements A5.l_2 {
     public static final ClientConfigurator JSON_CONFIG = new ClientConfigurator(1, 0);
     public static final ClientConfigurator CONTENT_NEGOTIATION = new ClientConfigurator(1, 1);
     public static final ClientConfigurator USER_AGENT = new ClientConfigurator(1, 2);
@@ -38,7 +38,6 @@ public final class ClientConfigurator extends B5.i_2 implements A5.l_2 {
                 // Reads JSON_CONFIG, which is declared first and therefore already set when this
                 // branch runs.
                 h6.q_2 json = o3.l0_2.b(JSON_CONFIG);
-                int staticValue = Y4.d.a;
                 J4.f_2 contentType = J4.d.a;
                 B5.h_2.e("contentType", contentType);
                 X4.j_2 converter = new X4.j_2(json);

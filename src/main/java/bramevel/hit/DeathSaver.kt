@@ -1,7 +1,8 @@
 package bramevel.hit
 
 import com.google.android.gms.internal.measurement.J1_2
-import model.DeathCode
+import model.SubmitResult
+import model.DeathReason
 import model.TagOwnership
 import model.TagPair
 import requests.ReportDeathTask
@@ -10,21 +11,21 @@ import util.DateConverter
 /**
  * Only a TagOwnership can be reported. Any other TagPair throws ClassCastException.
  */
-suspend fun PortalClient.saveDeath(death: TagPair) : HitResult {
+suspend fun PortalClient.saveDeath(death: TagPair) : SubmitResult {
     val record = death as TagOwnership
 
     // This local hides the parameter, so the later use means the AnimalDeath.
     val death = AnimalDeath(
-            norvonex = toNumericId(record.norvonex),
-            farm = username,
-            dod = DateConverter.toLocalDate(record.dateOfDeath),
-            mannerOfDeath = when(record.deathType) {
-                // The mapping is exhaustive. A new DeathCode needs a branch here.
-                DeathCode.NN -> MannerOfDeath.NN
-                DeathCode.VE -> MannerOfDeath.VE
-                DeathCode.HS -> MannerOfDeath.HS
-                DeathCode.TOE -> MannerOfDeath.TOE
+            toNumericId(record.norvoNex),
+            username,
+            DateConverter.toLocalDate(record.date),
+            when(record.selected) {
+                // The mapping is exhaustive. A new DeathReason needs a branch here.
+                DeathReason.NN -> MannerOfDeath.NN
+                DeathReason.VE -> MannerOfDeath.VE
+                DeathReason.HS -> MannerOfDeath.HS
+                DeathReason.TOE -> MannerOfDeath.TOE
             }
     )
-    return (J1_2.l(ReportDeathTask(session, death, null)) as HitResult).checkResult()
+    return checkResult(J1_2.l(ReportDeathTask(session, death, null)) as HitResult)
 }

@@ -1,5 +1,7 @@
 package bramevel.hit
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.google.android.gms.internal.measurement.J1_2
 import model.BirthRecord
 import model.Farm
@@ -15,13 +17,13 @@ import util.DateConverter
 suspend fun PortalClient.loadDogs() : Farm {
     val farm = Farm()
 
-    farm.username = null
+    farm.farmNumber = null
     farm.password = null
     farm.operatorName = null
-    farm.dogs = arrayListOf()
-    farm.codes = arrayListOf()
+    farm.birthRecords = arrayListOf()
+    farm.earMarks = arrayListOf()
 
-    farm.username = username
+    farm.farmNumber = username
     farm.password = password
 
     // The result must be a HitFarm, or the cast throws ClassCastException.
@@ -29,7 +31,7 @@ suspend fun PortalClient.loadDogs() : Farm {
     farm.operatorName = farmData.operatorName
 
     // Any gender other than MALE is stored as not male.
-    farm.dogs = farmData.animals.map { animal -> BirthRecord(
+    farm.birthRecords = farmData.animals.map { animal -> BirthRecord(
             animal.name,
             splitNumber(animal.norvonex),
             DateConverter.toDate(animal.dateOfBirth),
@@ -39,10 +41,15 @@ suspend fun PortalClient.loadDogs() : Farm {
 
     // Codes come back as Numbers and are widened to Long before splitting.
     val event = J1_2.l(LoadCodesTask(session, null)) as List<Number>
-    farm.codes = event.map { splitNumber(it.toLong()) }
+    farm.earMarks = event.map { splitNumber(it.toLong()) }
 
     // toInt truncates counts beyond the Int range.
     farm.count = (J1_2.l(LoadCountTask(session, null)) as Number).toInt()
 
     return farm
+}
+
+/** The block that PortalClient hands to Blocking.runBlocking. */
+class DogLoader(val client: PortalClient, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope) = client.loadDogs()
 }

@@ -1,8 +1,14 @@
 package bramevel.hit
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.google.android.gms.internal.measurement.J1_2
 import model.BirthRecord
+import model.AnimalCertificate
+import model.FatherType
+import model.NorvoNexType
 import model.RegistrationRecord
+import model.SubmitResult
 import requests.ReportBirthTask
 import util.DateConverter
 
@@ -10,18 +16,18 @@ import util.DateConverter
  * Only a RegistrationRecord can be reported. Any other BirthRecord throws ClassCastException
  * before anything is sent.
  */
-suspend fun PortalClient.saveDog(dog: BirthRecord) : HitResult {
+suspend fun PortalClient.saveDog(dog: BirthRecord) : SubmitResult {
     val record = dog as RegistrationRecord
 
     // Breed codes map by exact, case-sensitive name, so "aa" is rejected. An unknown or null code
     // throws IllegalArgumentException and nothing is reported. A new Race constant needs its own
     // branch here.
     val animal = AnimalBirth(
-            norvonex= toNumericId(record.norvonex),
-            farm=username,
-            dob=DateConverter.toLocalDate(record.birthDateAsDate),
-            norvonexMother=toNumericId(record.norvonexMother),
-            dogBreed1=when(val breed1 = record.breed1) {
+            toNumericId(record.norvoNex),
+            username,
+            DateConverter.toLocalDate(record.birthDateAsDate),
+            toNumericId(record.motherNorvoNex),
+            when(val breed1 = record.race) {
                 "AA" -> Race.AA
                 "AO" -> Race.AO
                 "AS" -> Race.AS
@@ -122,43 +128,48 @@ suspend fun PortalClient.saveDog(dog: BirthRecord) : HitResult {
                 "ZEB" -> Race.ZEB
                 else -> throw IllegalArgumentException("Unknown race $breed1")
             },
-            gender = if(record.isMale) Gender.MALE else Gender.FEMALE,
-            certificate = record.multiples?.let { when(it) {
+            if(record.male) Gender.MALE else Gender.FEMALE,
+            record.tuplet?.let { when(it) {
                 // A null multiples value stays null. This when is exhaustive over the enum, so
-                // adding a RegistrationRecord.Multiples constant fails compilation until it is
+                // adding a AnimalCertificate constant fails compilation until it is
                 // mapped here.
-                RegistrationRecord.Multiples.SINGLETON -> Multiples.SINGLETON
-                RegistrationRecord.Multiples.TWIN -> Multiples.TWIN
-                RegistrationRecord.Multiples.TRIPLET -> Multiples.TRIPLET
-                RegistrationRecord.Multiples.QUADRUPLET -> Multiples.QUADRUPLET
+                AnimalCertificate.SINGLETON -> Multiples.SINGLETON
+                AnimalCertificate.TWIN -> Multiples.TWIN
+                AnimalCertificate.TRIPLET -> Multiples.TRIPLET
+                AnimalCertificate.QUADRUPLET -> Multiples.QUADRUPLET
             } },
-            birthHistory = record.birthHistory?.let { when(it) {
-                // Null stays null. The mapping is one-to-one by name, and a new BirthHistory
+            record.fatherNorvoNexType?.let { when(it) {
+                // Null stays null. The mapping is one-to-one by name, and a new NorvoNexType
                 // constant must be added here for the code to compile.
-                RegistrationRecord.BirthHistory.NOT_SPECIFIED -> BirthHistory.NOT_SPECIFIED
-                RegistrationRecord.BirthHistory.SIMPLE -> BirthHistory.SIMPLE
-                RegistrationRecord.BirthHistory.MEDIUM -> BirthHistory.MEDIUM
-                RegistrationRecord.BirthHistory.HARD -> BirthHistory.HARD
-                RegistrationRecord.BirthHistory.SURGERY -> BirthHistory.SURGERY
+                NorvoNexType.NOT_SPECIFIED -> BirthHistory.NOT_SPECIFIED
+                NorvoNexType.SIMPLE -> BirthHistory.SIMPLE
+                NorvoNexType.MEDIUM -> BirthHistory.MEDIUM
+                NorvoNexType.HARD -> BirthHistory.HARD
+                NorvoNexType.SURGERY -> BirthHistory.SURGERY
             } },
-            dispositionCode = record.disposition?.let { when(it) {
+            record.fatherType?.let { when(it) {
                 // Null disposition sends no code. Each constant maps to the namesake. A new one
                 // breaks compilation until mapped.
-                RegistrationRecord.Disposition.UNB ->Disposition.UNB
-                RegistrationRecord.Disposition.EZU ->Disposition.EZU
-                RegistrationRecord.Disposition.EMA ->Disposition.EMA
-                RegistrationRecord.Disposition.VZU ->Disposition.VZU
-                RegistrationRecord.Disposition.VMA ->Disposition.VMA
-                RegistrationRecord.Disposition.VIV ->Disposition.VIV
-                RegistrationRecord.Disposition.TOT ->Disposition.TOT
-                RegistrationRecord.Disposition.V48 ->Disposition.V48
-                RegistrationRecord.Disposition.V3T ->Disposition.V3T
-                RegistrationRecord.Disposition.MGE ->Disposition.MGE
+                FatherType.UNB ->Disposition.UNB
+                FatherType.EZU ->Disposition.EZU
+                FatherType.EMA ->Disposition.EMA
+                FatherType.VZU ->Disposition.VZU
+                FatherType.VMA ->Disposition.VMA
+                FatherType.VIV ->Disposition.VIV
+                FatherType.TOT ->Disposition.TOT
+                FatherType.V48 ->Disposition.V48
+                FatherType.V3T ->Disposition.V3T
+                FatherType.MGE ->Disposition.MGE
             } },
-            multipleFlag = record.transfer == 1,
-            buyerUbn = record.buyerUbn
+            record.tupletCount == 1,
+            record.name
     )
 
     // The checked result is returned, so a rejected report surfaces through checkResult.
-    return (J1_2.l(ReportBirthTask(session, animal, null)) as HitResult).checkResult()
+    return checkResult(J1_2.l(ReportBirthTask(session, animal, null)) as HitResult)
+}
+
+/** The block that PortalClient.submit hands to Blocking.runBlocking. */
+class DogSaver(val client: PortalClient, val dog: BirthRecord, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope) = client.saveDog(dog)
 }

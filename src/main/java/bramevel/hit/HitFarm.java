@@ -17,7 +17,7 @@ public final class HitFarm {
     public static final HitFarmCompanion Companion = new HitFarmCompanion();
     public static final a_2[] $childSerializers;
     public final String operatorName;
-    public final List animals;
+    public final List<HitAnimal> animals;
     static {
         // Slot 0 is null because operatorName needs no child serializer. Slot 1 serializes each
         // animal with HitAnimalSerializer, and both serializer methods read it by index.

@@ -1,12 +1,16 @@
 package bramevel.hit
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import model.ErrorCount
 
 /**
  * Loads the open HIT actions, fetches the errors for their distinct error IDs
  * and counts how many actions carry each error.
  */
-class ItemCountLoader(private val portalClient: PortalClient) {
+class ItemCountLoader(private val portalClient: PortalClient, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
 
     /** Returns the errors of all open HIT actions, each with the number of actions that have it. */
     suspend fun load(): List<ErrorCount> {

@@ -1,5 +1,7 @@
 package bramevel.hit
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.google.android.gms.internal.measurement.J1_2
 import requests.LoadFarmTypesTask
 
@@ -14,3 +16,8 @@ suspend fun PortalClient.matchesValidCode() =
             // Only PortalException becomes false. Other exceptions reach the caller.
             false
         }
+
+/** The block that PortalClient hands to Blocking.runBlocking. */
+class MatchChecker(val client: PortalClient, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope) = client.matchesValidCode()
+}

@@ -2,23 +2,24 @@ package bramevel.hit
 
 import datetime.CalendarDate as LocalDate
 import bramevel.hit.OrderReason as HitOrderReason
-import model.OrderEarMark
+import model.SubmitResult
+import model.TagAssignment
 
 /**
  * Submits an norvonex order to the HIT portal.
  */
 class OrderReasonSubmitter(
     private val portalClient: PortalClient,
-    private val params: OrderEarMark,
+    private val params: TagAssignment,
 ) {
     /** Sends the order to the HIT server and maps the result to a [HitResult]. */
-    suspend fun execute(): HitResult {
+    suspend fun execute(): SubmitResult {
         val session  = portalClient.session
-        val numericId = portalClient.toNumericId(params.norvonex)
+        val numericId = portalClient.toNumericId(params.norvoNex)
         // The order is dated on the day this call runs.
         val orderDate = LocalDate.today()
         // Map the app's order reason onto the portal's reason codes by position
-        val hitReason = when (params.orderReason.ordinal) {
+        val hitReason = when (params.hitType.ordinal) {
             // Relies on the declaration order of the reason enum: reordering its constants
             // silently sends another code, and a seventh constant throws.
             0 -> HitOrderReason.VER
@@ -29,7 +30,7 @@ class OrderReasonSubmitter(
             5 -> HitOrderReason.STA
             else -> throw NoWhenBranchMatchedException()
         }
-        val request  = NorvonexOrder(numericId, portalClient.username, orderDate, params.quantity, hitReason)
+        val request  = NorvonexOrder(numericId, portalClient.username, orderDate, params.count, hitReason)
         return session.submitOrder(request).let(portalClient::checkResult)
     }
 }

@@ -9,9 +9,9 @@ import norvonex.SerialNumber;
 import enums.Ordinals;
 import intrinsics.Checks;
 import model.BirthRecord;
-import model.BirthRegistration;
-import model.EarMap;
+import model.Farm;
 import model.EarMark;
+import model.RegistrationRecord;
 import model.SubmitResult;
 import ranges.IntegerRange;
 import text.StringRanges;
@@ -24,7 +24,7 @@ import java.util.List;
 
 public final class PortalClient implements Portal {
 
-    public static final List VALID_CODES = ListFactory.fromArray(new Integer[]{1, 2, 3, 301, 401, 501});
+    public static final List<Integer> VALID_CODES = ListFactory.fromArray(new Integer[]{1, 2, 3, 301, 401, 501});
 
     public final String username;
 
@@ -46,9 +46,7 @@ public final class PortalClient implements Portal {
     }
 
     // Combines the numeric country code with the national number into one id.
-    public static final long toNumericId(PortalClient portalClient, EarMark norvoNex) {
-        // Throws NullPointerException when portalClient is null; the instance is otherwise unused.
-        portalClient.getClass();
+    public final long toNumericId(EarMark norvoNex) {
         String country = norvoNex.country;
         int numericCode = -1;
         // COUNTRIES must be loaded before the scan below reads it.
@@ -82,7 +80,7 @@ public final class PortalClient implements Portal {
      * Formats the id through CountryRules, drops the spaces, then takes the first two characters
      * as country and the remainder as number. The formatted text needs at least two characters.
      */
-    public static EarMark splitNumber(long number) {
+    public final EarMark splitNumber(long number) {
         Object zero = SerialNumber.ZERO;
         BigInteger value = BigInteger.valueOf(number);
         Checks.checkNotNullExpression("valueOf(...)", value);
@@ -95,7 +93,7 @@ public final class PortalClient implements Portal {
         return new EarMark(country, rest);
     }
 
-    public static SubmitResult checkResult(HitResult hitResult) {
+    public final SubmitResult checkResult(HitResult hitResult) {
         try {
             // Only a maximum severity above INFO counts as failure; INFO and lower return success.
             if (Ordinals.of(hitResult.maxSeverity) > Ordinals.of(Severity.INFO)) {
@@ -136,9 +134,9 @@ public final class PortalClient implements Portal {
         }
     }
 
-    public final EarMap fetchInfo() {
+    public final Farm fetchInfo() {
         // Blocks the calling thread until DogLoader completes.
-        return (EarMap) Blocking.runBlocking(new DogLoader(this, null));
+        return (Farm) Blocking.runBlocking(new DogLoader(this, null));
     }
 
     public final boolean isLoggedIn() {
@@ -148,9 +146,9 @@ public final class PortalClient implements Portal {
 
     public final SubmitResult submit(BirthRecord birthRecord) {
         Checks.checkNotNullParameter("a", birthRecord);
-        // Only a BirthRegistration is sent. Any other record returns SubmitResult(false) without
+        // Only a RegistrationRecord is sent. Any other record returns SubmitResult(false) without
         // contacting the portal.
-        if (birthRecord instanceof BirthRegistration) {
+        if (birthRecord instanceof RegistrationRecord) {
             return (SubmitResult) Blocking.runBlocking(new DogSaver(this, birthRecord, null));
         }
         return new SubmitResult(false);

@@ -24,13 +24,13 @@ class ProfileMapper(
     }
 
     /** Converts a wire [HitAnimalDetail] into a [AnimalDetails]. */
-    private fun HitAnimalDetail.toAnimalDetails(items: List<HitIdEntry>): AnimalDetails =
+    private fun HitAnimalDetail.toAnimalDetails(items: List<HitMessage>): AnimalDetails =
         AnimalDetails().also { details ->
-            details.norvoNex         = portalClient.splitNumber(norvoNex)
+            details.norvoNex         = portalClient.splitNumber(norvonex)
             details.dateOfBirth     = dateOfBirth.toDate()
             details.race            = race.toRace()
             // A missing mother norvonex stays null instead of being split.
-            details.norvoNexMother   = norvoNexMother?.let { portalClient.splitNumber(it) }
+            details.norvoNexMother   = norvonexMother?.let { portalClient.splitNumber(it) }
             details.countryOfOrigin = countryOfOrigin
             // Every gender other than MALE, including unexpected values, becomes FEMALE.
             details.sex             = if (gender == Gender.MALE) Sex.MALE else Sex.FEMALE

@@ -1,21 +1,22 @@
 package bramevel.hit
 
-import model.AnimalStockDepart
+import model.SubmitResult
+import model.OwnerInfo
 
 /**
  * Submits an animal removal notification to the HIT portal.
  */
 class RemovalDateSubmitter(
     private val portalClient: PortalClient,
-    private val params: AnimalStockDepart,
+    private val params: OwnerInfo,
 ) {
     /** Sends the removal to the HIT server and maps the result to a [HitResult]. */
-    suspend fun execute(): HitResult {
+    suspend fun execute(): SubmitResult {
         val session   = portalClient.session
         // Portal requests identify the animal by its numeric id, not by the norvonex.
-        val numericId = portalClient.toNumericId(params.norvonex)
+        val numericId = portalClient.toNumericId(params.norvoNex)
         // Only the calendar date of the removal is sent.
-        val localDate = params.removalDate.toLocalDate()
+        val localDate = params.date.toLocalDate()
         val request   = AnimalRemoval(numericId, portalClient.username, localDate)
         return session.removeAnimal(request).let(portalClient::checkResult)
     }

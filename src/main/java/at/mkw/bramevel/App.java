@@ -4,6 +4,7 @@ import android.app.Application;
 import android.preference.PreferenceManager;
 
 import app.sequence.DispatchSupplier;
+import bramevel.hit.PortalClient;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import preferences.AppPreferences;
@@ -16,5 +17,10 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         AppPreferences.prefs = PreferenceManager.getDefaultSharedPreferences(this);
+    }
+
+    /** The portal client for a farm's login. */
+    public static PortalClient createPortalClient(String farmNumber, String password) {
+        return new PortalClient(farmNumber, password, false);
     }
 }

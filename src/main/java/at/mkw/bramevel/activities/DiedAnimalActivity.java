@@ -114,7 +114,7 @@ public class DiedAnimalActivity
     farm = restored;
 
     // Configure the validator
-    validator = App.createPortalClient(farm.mesDmImTierMngIdentification, farm.hitUser);
+    validator = App.createPortalClient(farm.farmNumber, farm.password);
 
     prefs = getSharedPreferences("settingsDiedAnimal", MODE_PRIVATE);
 

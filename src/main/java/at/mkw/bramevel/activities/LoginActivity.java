@@ -136,7 +136,7 @@ implements View.OnClickListener, Runnable, TextWatcher {
     public void onClick(View v) {
         if (v == this.loginButton) {
             // get user data from the input fields
-            this.httpClient = ((App) this.getApplication()).createClient(
+            this.httpClient = ((App) this.getApplication()).createPortalClient(
                     farmNumberInput.getText().toString(),
                     passwordInput.getText().toString());
 

@@ -116,11 +116,11 @@ public class MainFlowMenuActivity extends BaseActivity {
 		adapter.inflater = (LayoutInflater) this.getSystemService("layout_inflater");
 		adapter.activity = this;
 		adapter.info = this.farm;
-		adapter.httpClient = ((App) this.getApplication()).createClient(this.farm.farmNumber, this.farm.password);
+		adapter.httpClient = ((App) this.getApplication()).createPortalClient(this.farm.farmNumber, this.farm.password);
 		this.flowAdapter = adapter;
 
 		// create the http client to fetch http requests
-		this.httpClient = ((App) this.getApplication()).createClient(this.farm.farmNumber, this.farm.password);
+		this.httpClient = ((App) this.getApplication()).createPortalClient(this.farm.farmNumber, this.farm.password);
 		
 		// set up ViewFlow
 		this.viewFlow = (ViewFlow) this.findViewById(R.id.flowLayout);

@@ -164,7 +164,7 @@ public class NewAnimalActivity extends BaseActivity implements AdapterView.OnIte
         }
         this.farm = (Farm) bundle.getSerializable("farm");
         this.httpClient = ((App) this.getApplication())
-                .createClient(this.farm.farmNumber, this.farm.password);
+                .createPortalClient(this.farm.farmNumber, this.farm.password);
 
         this.settings = this.getSharedPreferences("settingsNewAnimal", MODE_PRIVATE);
 

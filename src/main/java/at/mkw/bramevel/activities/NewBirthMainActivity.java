@@ -2,7 +2,7 @@ package at.mkw.bramevel.activities;
 
 import F1.SexDialogListener;
 
-import S0.PortalClient;
+import bramevel.hit.PortalClient;
 
 import T0.ActivityActionHandler;
 import T0.AnimalRole;
@@ -135,7 +135,7 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 
 		App app = (App) getApplication();
 		// Needs the farm read above, so this must follow it.
-		this.herdData = app.createPortalClient(this.farm.userName, this.farm.password);
+		this.herdData = app.createPortalClient(this.farm.farmNumber, this.farm.password);
 
 		// Mode 0 is MODE_PRIVATE.
 		this.settings = getSharedPreferences("settingsNewBirth", 0);

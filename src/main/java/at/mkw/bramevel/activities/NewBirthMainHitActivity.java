@@ -2,7 +2,7 @@ package at.mkw.bramevel.activities;
 
 import F1.SexDialogListener;
 
-import S0.PortalClient;
+import bramevel.hit.PortalClient;
 
 import T0.AnimalRole;
 import T0.AnimalSexChoice;
@@ -152,7 +152,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 		this.farm = (Farm) extras.getSerializable("farm");
 
 		App app = (App) getApplication();
-		this.herdData = app.createPortalClient(this.farm.userName, this.farm.password);
+		this.herdData = app.createPortalClient(this.farm.farmNumber, this.farm.password);
 
 		// Optional fields start empty and tupletCount starts at 0 until the pickers fill them.
 		RegistrationRecord birthRecord = new RegistrationRecord(null, null, null, false, null);

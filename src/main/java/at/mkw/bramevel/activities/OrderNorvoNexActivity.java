@@ -203,7 +203,7 @@ public class OrderNorvoNexActivity extends BaseActivity implements View.OnClickL
         farm = (Farm) extras.getSerializable("farm");
 
         // The portal client uses the farm's own credentials.
-        tagService = ((App) getApplication()).createPortalClient(farm.user, farm.key);
+        tagService = ((App) getApplication()).createPortalClient(farm.farmNumber, farm.password);
 
         order = new TransferInfo();
 

@@ -206,7 +206,7 @@ public class RemoveAnimalActivity extends BaseActivity implements
 
         farm = (Farm) extras.getSerializable("farm");
 
-        service = ((App) getApplication()).createPortalClient(farm.user, farm.key);
+        service = ((App) getApplication()).createPortalClient(farm.farmNumber, farm.password);
 
 
         // Mode 0 is Context.MODE_PRIVATE.

@@ -1,0 +1,14 @@
+package bramevel.hit;
+
+import model.BirthRecord;
+import model.Farm;
+import model.SubmitResult;
+
+/** What the screens ask of the portal: the login check, the farm, and a birth report. */
+public interface Portal {
+    boolean isLoggedIn();
+
+    Farm fetchInfo();
+
+    SubmitResult submit(BirthRecord birthRecord);
+}
