@@ -47,10 +47,10 @@ public class AnimalNameInputActivity extends BaseActivity
     statusText = (TextView) findViewById(R.id.textStatusText);
     statusText.setText("");
     
-    // getExtras() must be non-null here. Without a "name" extra the field stays empty and the
-    // button stays on cancel.
+    // getExtras() must be non-null here. Without a "nameString" extra the field stays empty and
+    // the button stays on cancel.
     Serializable nameObject = getIntent().getExtras()
-        .getSerializable("name");
+        .getSerializable("nameString");
 
     if (nameObject != null) {
       String initialValue = (String) nameObject;

@@ -6,8 +6,7 @@ import model.CountryType;
 import model.EarMark;
 import model.Farm;
 
-import scan.ScanResolver;
-import scanner.ScannerLauncher;
+import scan.ScanResultParser;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -34,7 +33,7 @@ import at.mkw.bramevel.R;
 public class NewNorvoNexInputActivity extends BaseActivity implements View.OnClickListener,
         TextWatcher {
     /**
-     * Built at the end of onCreate and replaced by subclasses after super.onCreate, so it always
+     * Built once the farm is read and replaced by subclasses after super.onCreate, so it always
      * checks against the farm from the extras.
      */
     public OwnNorvoNexValidator validator;
@@ -93,26 +92,25 @@ public class NewNorvoNexInputActivity extends BaseActivity implements View.OnCli
         if (this.farm == null) {
             throw new IllegalArgumentException("EXTRA_FARM is not configured properly.");
         }
+        validator = new OwnNorvoNexValidator(farm);
 
         EarMark givenNorvoNex = null;
-        if ((givenNorvoNex = (EarMark) extras.getSerializable("norvonex")) != null) {
+        if ((givenNorvoNex = (EarMark) extras.getSerializable("norvonexToEdit")) != null) {
             countryButton.setText(givenNorvoNex.country);
             numberInput.setText(givenNorvoNex.number);
             validateNorvoNex(); // trigger validation
         }
 
-        // A missing "type" extra leaves countryType null, and a read failure is only logged at
-        // debug level. Either way the value is passed unchanged to the country selection.
+        // A missing "countryType" extra leaves countryType null, and a read failure is only logged
+        // at debug level. Either way the value is passed unchanged to the country selection.
         try {
-            countryType = (CountryType) extras.getSerializable("type");
+            countryType = (CountryType) extras.getSerializable("countryType");
         } catch (Exception e) {
             if (Log.isLoggable("BramevelLib", Log.DEBUG)) {
                 Log.d("BramevelLib", "given country type can not be read: set to default: " +
                         countryType);
             }
         }
-
-        validator = new OwnNorvoNexValidator(farm);
     }
 
     // Validates user input and sets the conform button accordingly.
@@ -167,7 +165,7 @@ public class NewNorvoNexInputActivity extends BaseActivity implements View.OnCli
             String content = data.getStringExtra("SCAN_RESULT");
             // The scanned content is resolved against the country shown at that moment. An empty
             // label leaves the input as it was.
-            String label = ScanResolver.resolve(countryButton.getText().toString(), content);
+            String label = ScanResultParser.parse(countryButton.getText().toString(), content);
             if (label.length() > 0) {
                 numberInput.setText(label);
                 // A valid scan returns the norvonex straight away, without waiting for the confirm
@@ -210,7 +208,7 @@ public class NewNorvoNexInputActivity extends BaseActivity implements View.OnCli
             }
         }
         if (v == scanButton) {
-            ScannerLauncher.start(this, 1);
+            o6.a_2.x0(this, 1);
         }
     }
 

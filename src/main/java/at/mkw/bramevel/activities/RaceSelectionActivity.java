@@ -4,10 +4,9 @@ import image.Jbig2ImageFactory;
 
 import bramevel.hit.Race;
 
-import runtime.Checks;
-import runtime.EntryIterator;
+import intrinsics.Checks;
 
-import farm.BaseSelectionListActivity;
+import ui.SelectionListActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,23 +17,24 @@ import androidx.appcompat.app.ActionBar;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Lists races by their labels and returns the chosen race's enum name.
  */
-public final class RaceSelectionActivity extends BaseSelectionListActivity {
+public final class RaceSelectionActivity extends SelectionListActivity {
 
     @Override
     public final List getElements() {
-        EntryList elements = Race.entries;
+        EnumEntries elements = Race.entries;
         // The entry count is a size hint, with 10 used as the fallback.
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(elements, 10));
-        EntryIterator it = new EntryIterator(elements);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(elements, 10));
+        Iterator it = elements.iterator();
         while (it.hasNext()) {
             arrayList.add(Jbig2ImageFactory.label((Race) it.next()));
         }
@@ -54,8 +54,8 @@ public final class RaceSelectionActivity extends BaseSelectionListActivity {
         // returns nothing.
         Object itemAtPosition = this.listView.getItemAtPosition(i);
         if (itemAtPosition != null) {
-            EntryList entries = Race.entries;
-            EntryIterator it = new EntryIterator(entries);
+            EnumEntries entries = Race.entries;
+            Iterator it = entries.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     obj = null;

@@ -1,6 +1,6 @@
 package at.mkw.bramevel.activities;
 
-import farm.SelectionListActivity;
+import ui.SelectionListActivity;
 
 import at.mkw.bramevel.R;
 
@@ -20,15 +20,15 @@ public class TupletSelectionActivity extends SelectionListActivity {
 	public String title;
 	
 	@Override
-	public final List getTupletTypes() {
+	public final List getElements() {
 		// Copies into an ArrayList because Arrays.asList is fixed-size; the caller gets a list it
 		// can change.
 		return new ArrayList(Arrays.asList(AnimalCertificate.values()));
 	}
 	
 	@Override
-	public final boolean allowsMultiSelect() {
-		// Only one tuplet type can be chosen.
+	public final boolean isSearchAllowed() {
+		// The four tuplet types need no search.
 		return false;
 	}
 	
