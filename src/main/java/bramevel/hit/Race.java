@@ -15,5 +15,5 @@ public enum Race {
 
     public static final RaceCompanion Companion = new RaceCompanion();
     public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, Category.RACE);
-    public static final enums.EntryList entries = new enums.EntryList(values());
+    public static final kotlin.enums.EnumEntries<Race> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }
