@@ -4,7 +4,7 @@ import android.util.Log;
 
 import executors.CallbackExecutor;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;

@@ -109,14 +109,14 @@ class DispatchSupplier(val kind: Int, val value: Any?) : Lambda<Any?>(0), () -> 
                 } else {
                     val extras: f0.b_2 = f0.c_2(defaultExtras)
                     val key = O_2.b
-                    extras.a.put(key, "androidx.lifecycle.internal.SavedStateHandlesVM")
+                    extras.map.put(key, "androidx.lifecycle.internal.SavedStateHandlesVM")
                     viewModel = try {
                         var created: N_2? = null
                         // Every initializer for L_2 runs and the last one's result is kept. If
                         // that result is null, IllegalArgumentException follows.
                         for (initializer in initializersCopy) {
-                            if (initializer.a == L_2::class.java) {
-                                created = initializer.b(extras) as? N_2
+                            if (initializer.viewModelClass == L_2::class.java) {
+                                created = initializer.initializer(extras) as? N_2
                             }
                         }
                         created ?: throw IllegalArgumentException(

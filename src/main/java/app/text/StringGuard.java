@@ -1,14 +1,14 @@
 package app.text;
 
-import checks.Preconditions;
+import intrinsics.Checks;
 
 public final class StringGuard {
 
     /**
-     * Only checks that string is non-null through Preconditions; nothing is stored.
+     * Only checks that string is non-null through Checks; nothing is stored.
      */
     public StringGuard(String string) {
-        Preconditions.checkNotNull("string", string);
+        Checks.checkNotNullParameter("string", string);
     }
 
     public StringGuard() {

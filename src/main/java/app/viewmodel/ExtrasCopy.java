@@ -1,13 +1,13 @@
 package app.viewmodel;
 
-import util.Preconditions;
+import intrinsics.Checks;
 
 public final class ExtrasCopy extends ExtrasMap {
     /**
      * 直接复制指定的“extras”映射的内容。
      */
     public ExtrasCopy(ExtrasMap initialExtras) {
-        Preconditions.checkNotNull("initialExtras", initialExtras);
+        Checks.checkNotNullParameter("initialExtras", initialExtras);
         // Null fails before any entries are copied into this map.
         map.putAll(initialExtras.map);
     }

@@ -1,0 +1,5 @@
+package api;
+
+/** Stands in for Play services' GoogleApi.Settings. */
+public class ClientConfig {
+}

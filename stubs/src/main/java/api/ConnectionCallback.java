@@ -1,0 +1,5 @@
+package api;
+
+/** Stands in for Play services' ConnectionCallbacks. */
+public interface ConnectionCallback {
+}

@@ -1,0 +1,5 @@
+package api;
+
+/** Stands in for Play services' OnConnectionFailedListener. */
+public interface ConnectionFailureListener {
+}

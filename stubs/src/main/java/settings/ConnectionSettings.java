@@ -1,0 +1,5 @@
+package settings;
+
+/** Stands in for Play services' ClientSettings. */
+public final class ConnectionSettings {
+}
