@@ -14,7 +14,10 @@ import com.google.android.gms.internal.ads.y1;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class SubsampleEncryptionReaderTest {
     @Test
     public void bytesWrittenAcrossABlockBoundaryAreReadBack() {
