@@ -2,7 +2,7 @@ package a;
 
 import java.util.Locale;
 
-/** Stands in for R8-merged static helpers: kotlinx.serialization's descriptor builders and the portal date text. */
+/** Stands in for R8-merged static helpers: kotlinx.serialization's descriptor builders, the Java class of a Kotlin class and the portal date text. */
 public class a_2 {
     /** PrimitiveSerialDescriptor. */
     public static g6.h0_2 a(String serialName, e6.e_2 kind) {
@@ -14,6 +14,11 @@ public class a_2 {
         e6.h_2 descriptor = new e6.h_2(serialName, kind, typeParameters);
         builderAction.e(descriptor);
         return descriptor;
+    }
+
+    /** The Java class of a Kotlin class. */
+    public static Class q(kotlin.reflect.KClass kotlinClass) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaClass(kotlinClass);
     }
 
     /** The date as dd.MM.yyyy, as syvidex.codec.LocalDateCodec reads it. */

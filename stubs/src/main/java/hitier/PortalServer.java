@@ -64,7 +64,7 @@ public final class PortalServer {
         return null;
     }
 
-    static int indexOf(JSONArray animals, long lom) throws JSONException {
+    public static int indexOf(JSONArray animals, long lom) throws JSONException {
         for (int i = 0; i < animals.length(); i++) {
             if (animals.getJSONObject(i).getLong("LOM") == lom) return i;
         }
@@ -126,7 +126,7 @@ public final class PortalServer {
                 JSONArray types = new JSONArray();
                 JSONArray codes = farm.getJSONArray("types");
                 for (int i = 0; i < codes.length(); i++) {
-                    types.put(new JSONObject().put("TYP_BETR", codes.getInt(i)).put("DTYP_VON", "01.01.2000"));
+                    types.put(new JSONObject().put("TYP_BETR", codes.getInt(i)).put("DTYP_VON", "01.01.2000").put("DTYP_BIS", "31.12.2099"));
                 }
                 return new JSONObject().put("BTR_T_AKT", types).toString();
             }
@@ -165,7 +165,8 @@ public final class PortalServer {
                 JSONArray found = new JSONArray();
                 if (holder != null) {
                     JSONArray animals = holder.getJSONArray("animals");
-                    found.put(animals.getJSONObject(indexOf(animals, lom)));
+                    JSONObject animal = animals.getJSONObject(indexOf(animals, lom));
+                    found.put(new JSONObject(animal.toString()).put("GVE", livestockUnits(animal.getString("GEB_DATR"))));
                 }
                 return new JSONObject().put("BTR_D_AKT", new JSONArray().put(new JSONObject().put("#BESTREG", found))).toString();
             }
@@ -178,6 +179,14 @@ public final class PortalServer {
             default:
                 return null;
         }
+    }
+
+    /** The animal's livestock units by its age: 0.3 below one year, 0.7 below two, else 1. */
+    static double livestockUnits(String birthDate) {
+        String[] day = birthDate.split("\\.");
+        long years = java.time.temporal.ChronoUnit.YEARS.between(java.time.LocalDate.of(Integer.parseInt(day[2]),
+                Integer.parseInt(day[1]), Integer.parseInt(day[0])), java.time.LocalDate.now());
+        return years < 1 ? 0.3 : years < 2 ? 0.7 : 1.0;
     }
 
     /** Checks a report against the state, applies it when it passes, and answers a HitResult. */
