@@ -36,6 +36,11 @@ public final class PortalServer {
         server.createContext("/", this::handle);
     }
 
+    /** Starts the stand-in alone and prints its address; it runs until the process ends. */
+    public static void main(String[] args) throws Exception {
+        System.out.println(new PortalServer().start());
+    }
+
     /** Starts listening and gives the address to set as the app's portal setting. */
     public String start() {
         server.start();
