@@ -49,7 +49,7 @@ public final class PortalClient implements Portal {
     public final long toNumericId(EarMark norvoNex) {
         String country = norvoNex.country;
         int numericCode = -1;
-        // COUNTRIES must be loaded before the scan below reads it.
+        // countries must be loaded before the scan below reads it.
         CountryRules.initCountries();
         int index = 0;
         while (true) {

@@ -1,11 +1,14 @@
 package app.bramevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import org.robolectric.RuntimeEnvironment;
+import app.validation.StallNameValidator;
 import at.mkw.bramevel.App;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +35,15 @@ public class BramevelDatabaseHelperTest {
         assertEquals("FLÖCKCHEN", one(db, "SELECT Name FROM NamesFemale WHERE _id = 6"));
         assertEquals("Das Tagebuch wurde angelegt.|Info|Info", one(db, "SELECT Message || '|' || Type || '|' || Image FROM Chronic"));
         assertEquals("0", one(db, "SELECT COUNT(*) FROM LoginData"));
+    }
+
+    @Test
+    public void stallNameIsFromTheListOrAStallNumber() throws Exception {
+        StallNameValidator male = new StallNameValidator(RuntimeEnvironment.getApplication(), true);
+        assertTrue(male.validate("FÖRSTER"));
+        assertFalse(male.validate("Förster"));
+        assertFalse(new StallNameValidator(RuntimeEnvironment.getApplication(), false).validate("FÖRSTER"));
+        assertTrue(male.validate("999"));
+        assertFalse(male.validate("1000"));
     }
 }
