@@ -22,6 +22,11 @@ public class EarMark implements Serializable {
     }
 
     @Override
+    public String toString() {
+        return Companion.format(this);
+    }
+
+    @Override
     public int hashCode() {
         return (country + " " + number).hashCode();
     }

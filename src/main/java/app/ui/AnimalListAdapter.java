@@ -1,13 +1,13 @@
 package app.ui;
 
-import checks.Preconditions;
+import intrinsics.Checks;
 
 import sorting.SortComparator;
 
 import model.BirthRecord;
 import model.EarMark;
 
-import settings.AppSettings;
+import preferences.AppPreferences;
 
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -112,10 +112,10 @@ public final class AnimalListAdapter extends BaseAdapter {
             this.filteredItems = newFilteredItems;
         }
 
-        // AppSettings.prefs must be set before filtering. Otherwise this fails as uninitialized.
-        SharedPreferences prefs = AppSettings.prefs;
+        // AppPreferences.prefs must be set before filtering. Otherwise this fails as uninitialized.
+        SharedPreferences prefs = AppPreferences.prefs;
         if (prefs == null) {
-            Preconditions.throwUninitialized("prefs");
+            Checks.throwUninitialized("prefs");
             throw null;
         }
         // An unset key defaults to 9001, which is SORT_FIRST. Any other unlisted value leaves
@@ -174,17 +174,17 @@ public final class AnimalListAdapter extends BaseAdapter {
         // formatted text.
         String replaced = EarMark.Companion.format(getItem(i).norvoNex);
         viewHolder.nameView.setText(highlightMatches(replaced, this.filterText));
-        String detail = getItem(i).description;
+        String detail = getItem(i).label();
         // Extra info is appended unless it is empty or "-". For example, "calf" with extra "twin"
-        // shows "calf, twin". getExtraInfo must not return null.
-        if (getItem(i).getExtraInfo().length() != 0 && !getItem(i).getExtraInfo().equals("-")) {
-            detail = detail + ", " + getItem(i).getExtraInfo();
+        // shows "calf, twin". getRace must not return null.
+        if (getItem(i).getRace().length() != 0 && !getItem(i).getRace().equals("-")) {
+            detail = detail + ", " + getItem(i).getRace();
         }
         if (detail != null) {
             CharSequence highlightedMatches = highlightMatches(detail, this.filterText);
             viewHolder.detailView.setText(highlightedMatches);
         }
-        viewHolder.iconView.setImageDrawable(getItem(i).female ? this.femaleIcon : this.maleIcon);
+        viewHolder.iconView.setImageDrawable(getItem(i).male ? this.maleIcon : this.femaleIcon);
         return view;
     }
 }

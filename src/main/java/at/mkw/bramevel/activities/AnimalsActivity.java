@@ -68,14 +68,14 @@ public class AnimalsActivity extends BaseActivity {
     Context context = getApplicationContext();
     AnimalListAdapter listAdapter = new AnimalListAdapter();
     listAdapter.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    listAdapter.icon = d.q(context, R.drawable.animal_icon);
-    listAdapter.alternateIcon = d.q(context, R.drawable.animal_icon_alternate);
+    listAdapter.femaleIcon = d.q(context, R.drawable.animal_icon);
+    listAdapter.maleIcon = d.q(context, R.drawable.animal_icon_alternate);
     listAdapter.highlightColor = context.getResources().getColor(R.color.animal_highlight);
     adapter = listAdapter;
 
     // Index the birth records by a lower-case search key
     List birthRecords = this.farm.birthRecords;
-    listAdapter.animalsByKey = new HashMap<>();
+    listAdapter.itemMap = new HashMap<>();
     for (BirthRecord record : (List<BirthRecord>) birthRecords) {
       // The key is "name|norvoNex|label" in lower case, without the name part when it is null.
       // Example: name "Bella", ear mark "AT12", label "7" gives "bella|at12|7". A record with an
@@ -86,10 +86,10 @@ public class AnimalsActivity extends BaseActivity {
         key.append(name);
         key.append("|");
       }
-      listAdapter.animalsByKey.put(
-          key.append(record.norvoNex).append("|").append(record.label).toString().toLowerCase(), record);
+      listAdapter.itemMap.put(
+          key.append(record.norvoNex).append("|").append(record.label()).toString().toLowerCase(), record);
     }
-    listAdapter.refresh();
+    listAdapter.applyFilterAndSort();
 
     ListView lv = (ListView) findViewById(R.id.animals_list_view);
     lv.setAdapter(adapter);

@@ -1,0 +1,28 @@
+package app.farm;
+
+import android.view.MenuItem;
+
+import at.mkw.bramevel.activities.AnimalsActivity;
+
+/** Shows the whole animal list again when the search closes. */
+public final class SearchViewCollapseListener implements MenuItem.OnActionExpandListener {
+    public final AnimalsActivity activity;
+    public final int kind;
+
+    public SearchViewCollapseListener(AnimalsActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean onMenuItemActionExpand(MenuItem item) {
+        return true;
+    }
+
+    @Override
+    public boolean onMenuItemActionCollapse(MenuItem item) {
+        activity.adapter.filterText = null;
+        activity.adapter.applyFilterAndSort();
+        return true;
+    }
+}
