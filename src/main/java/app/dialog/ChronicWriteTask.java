@@ -3,7 +3,7 @@ package app.dialog;
 import app.bramevel.BramevelDatabaseHelper;
 
 import model.ChronicIcon;
-import model.SendResult;
+import model.SubmitResult;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -94,7 +94,7 @@ public final class ChronicWriteTask implements Runnable {
         try {
             // A result with success false and a thrown exception both fall through to the failure
             // path below.
-            SendResult result = loader.send();
+            SubmitResult result = loader.send();
             if (result.success) {
                 progressDialog.dismiss();
                 Message successMessage = Message.obtain();

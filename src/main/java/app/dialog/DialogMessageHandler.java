@@ -4,7 +4,7 @@ import listeners.DialogButtonListener;
 
 import app.farm.DialogDismissListener;
 
-import model.SendResult;
+import model.SubmitResult;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -32,10 +32,10 @@ public final class DialogMessageHandler extends Handler {
         AlertDialog alertDialog = new AlertDialog.Builder(mActivity).create();
         switch (msg.arg1) {
             case 1: {
-                // A msg.obj that is null or not a SendResult throws here. The exception is
+                // A msg.obj that is null or not a SubmitResult throws here. The exception is
                 // swallowed, so the success dialog is still shown.
                 try {
-                    ((SendResult) msg.obj).getClass();
+                    ((SubmitResult) msg.obj).getClass();
                 } catch (Exception ignored) {
                 }
                 alertDialog.setTitle(mActivity.getString(R.string.Info));

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.MenuItem;
 
+import at.mkw.bramevel.activities.Tracker;
+
 import f.K_2;
 import f.g;
 
@@ -16,6 +18,7 @@ import f.g;
 public class BaseActivity extends g {
     public SharedPreferences prefs;
     public SharedPreferences preferences;
+    public final Tracker tracker = new Tracker();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -13,7 +13,7 @@ import model.EarMark;
 import model.Farm;
 import model.TagPair;
 
-import tracking.Category;
+import scan.TrackingEvent;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -138,7 +138,7 @@ public class DiedAnimalActivity
     tagPair = new TagPair(theDate);
     addSummaryRows();
     
-    UsageTracker.track(this, Category.DIED_ANIMAL);
+    Tracker.track(this, TrackingEvent.DIED_ANIMAL);
   }
 
   @Override

@@ -60,8 +60,8 @@ public class DiedAnimalHitActivity extends DiedAnimalActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    // Configure TagOwnership
-    hitRecord = new TagOwnership(new Date());
+    // Configure TagOwnership with the date row 1 shows
+    hitRecord = new TagOwnership(tagPair.date);
     hitRecord.selected = null;
     tagPair = hitRecord;
   }

@@ -26,7 +26,7 @@ import at.mkw.bramevel.R;
 import app.validation.RecordFieldValidator;
 import app.validation.ValidationException;
 
-import overlay.ScreenType;
+import scan.TrackingEvent;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -198,9 +198,14 @@ public class NewAnimalActivity extends BaseActivity implements AdapterView.OnIte
         dateItem.put("line2", this.formatter.format(animalDraft.reportingDate));
         this.listData.add(dateItem);
 
+        HashMap nameItem = new HashMap();
+        nameItem.put("line1", this.animalName);
+        nameItem.put("line2", "");
+        this.listData.add(nameItem);
+
         this.listAdapter.notifyDataSetChanged();
 
-        this.tracker.track(this, ScreenType.NEW_ANIMAL);
+        this.tracker.track(this, TrackingEvent.NEW_ANIMAL);
     }
 
     @Override

@@ -4,11 +4,11 @@ import F1.SexDialogListener;
 
 import bramevel.hit.PortalClient;
 
-import T0.ActivityActionHandler;
-import T0.AnimalRole;
-import T0.BaseActivity;
-import T0.DialogActionListener;
-import T0.DialogDismissListener;
+import app.farm.ActivityActionHandler;
+import app.farm.AnimalRole;
+import app.farm.BaseActivity;
+import app.farm.DialogActionListener;
+import app.farm.DialogDismissListener;
 
 import model.BirthRecord;
 import model.EarMark;
@@ -41,7 +41,7 @@ import java.util.Iterator;
 
 import l.r1_2;
 
-import e1.ScreenType;
+import scan.TrackingEvent;
 
 /**
  * Collects one birth entry through a fixed list of rows, each opening its own picker. A row's
@@ -216,7 +216,7 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 		// Refresh List $EntryList
 		this.listAdapter.notifyDataSetChanged();
 
-		ScreenTracker.track(NewBirthMainActivity.this, ScreenType.BIRTH);
+		Tracker.track(NewBirthMainActivity.this, TrackingEvent.BIRTH);
 	}
 
 	@Override
@@ -338,6 +338,7 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 
 		if (requestCode == 2 && resultCode == -1) {
 			String race = data.getExtras().getString("seletedElementObject");
+			this.birthRecord.race = race;
 
 			updateEntry(6, this.raceLabel, race);
 		}

@@ -4,12 +4,12 @@ import F1.SexDialogListener;
 
 import bramevel.hit.PortalClient;
 
-import T0.AnimalRole;
-import T0.AnimalSexChoice;
-import T0.BaseActivity;
-import T0.DialogActionListener;
-import T0.DialogDismissListener;
-import T0.SaveActionHandler;
+import app.farm.AnimalRole;
+import app.farm.AnimalSexChoice;
+import app.farm.BaseActivity;
+import app.farm.DialogActionListener;
+import app.farm.DialogDismissListener;
+import app.farm.SaveActionHandler;
 
 import model.AnimalCertificate;
 import model.EarMark;
@@ -113,7 +113,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 		this.babyLabel = getString(R.string.newBirth_Buttons_Baby);
 		this.dateLabel = getString(R.string.newBirth_Buttons_Date);
 		this.motherLabel = getString(R.string.newBirth_Buttons_Mother);
-		this.raceLabel = getString(R.string.newBirth_Buttons_Reset);
+		this.raceLabel = getString(R.string.newBirth_Buttons_Race);
 		this.sexLabel = getString(R.string.newBirth_Buttons_Sex);
 		this.tupletLabel = getString(R.string.newBirthType_TwinsTripletsQuadruplets);
 
@@ -331,7 +331,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 				// opens.
 				if (B5.h_2.a(prefix, "01") || B5.h_2.a(prefix, "02")) {
 					nextScreen.putExtra("nameListType", AnimalSexChoice.LIST1);
-				} else if (this.birthRecord.sexKnown) {
+				} else if (this.birthRecord.confirmed) {
 					nextScreen.putExtra("nameListType", this.birthRecord.male ? AnimalSexChoice.MALE : AnimalSexChoice.FEMALE);
 				} else {
 					// showDialog builds the dialog once through onCreateDialog and reuses it on

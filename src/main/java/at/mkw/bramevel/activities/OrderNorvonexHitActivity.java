@@ -7,7 +7,7 @@ import model.TagAssignment;
 
 import farm.TypeDialogListener;
 
-import runtime.Checks;
+import intrinsics.Checks;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -130,9 +130,8 @@ public class OrderNorvonexHitActivity extends OrderNorvoNexActivity {
         hitOrder = order;
         super.order = order;
 
-        // The count starts at 0 even though the first count button is shown checked. Only a click
-        // sets a count.
-        order.count = 0;
+        // The count starts at 1, as the first count button is shown checked.
+        order.count = 1;
 
         // The same client the parent built from the farm. Its prefix decides whether "STA" is
         // offered.

@@ -1,0 +1,6 @@
+package scan;
+
+/** The screens whose use is tracked. */
+public enum TrackingEvent {
+    NEW_ANIMAL, BIRTH, DIED_ANIMAL, REMOVED_ANIMAL, ORDER_EARTAG
+}

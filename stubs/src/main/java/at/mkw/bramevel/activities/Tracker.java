@@ -1,0 +1,13 @@
+// Stands in for the screen tracking in front of the analytics service (not to be had here): logs each event.
+package at.mkw.bramevel.activities;
+
+import android.app.Activity;
+import android.util.Log;
+
+import scan.TrackingEvent;
+
+public final class Tracker {
+    public static void track(Activity activity, TrackingEvent event) {
+        Log.i("Tracker", activity.getClass().getSimpleName() + ": " + event);
+    }
+}
