@@ -20,7 +20,7 @@ public final class SaveActionHandler extends ResultSender {
     }
 
     public SaveActionHandler(Activity activity, Activity target) {
-        this((NewBirthMainHitActivity) target);
+        this(target);
     }
 
     @Override

@@ -160,6 +160,20 @@ public class ReportsTest {
     }
 
     @Test
+    public void plainBirthFormKeepsRaceAndSexAndResetsOnYes() {
+        NewBirthMainActivity birth = open(NewBirthMainActivity.class);
+        pick(birth, () -> birth.onItemClick(null, null, 6, 0), "seletedElementObject", "FL");
+        birth.onItemClick(null, null, 2, 0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("FL", birth.birthRecord.race);
+        assertTrue(birth.birthRecord.male && birth.birthRecord.confirmed);
+        birth.onItemClick(null, null, 5, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(birth.isDestroyed());
+    }
+
+    @Test
     public void refusedReportShowsThePortalMessageAndLeavesAnErrorRow() throws Exception {
         RemoveAnimalActivity removal = open(RemoveAnimalActivity.class);
         pick(removal, () -> removal.onItemClick(null, null, 0, 0), "norvoNex", STRANGER);
