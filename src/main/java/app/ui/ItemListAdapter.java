@@ -47,7 +47,7 @@ public final class ItemListAdapter extends BaseAdapter {
         inflate.setOnClickListener((View.OnClickListener) this.context);
         inflate.setTag(listItem);
         ((TextView) inflate.findViewById(R.id.ListTitle)).setText(listItem.title);
-        ImageButton newImageButton = (ImageButton) inflate.findViewById(R.id.show_burden);
+        ImageButton newImageButton = (ImageButton) inflate.findViewById(R.id.delete_saved_login_button);
         newImageButton.setOnClickListener((View.OnClickListener) this.context);
         newImageButton.setTag(listItem);
         return inflate;

@@ -8,7 +8,7 @@ import model.SubmitResult;
 public interface Portal {
     boolean isLoggedIn();
 
-    Farm fetchInfo();
+    Farm fetchInfo() throws DecodeFailure;
 
     SubmitResult submit(BirthRecord birthRecord);
 }

@@ -134,7 +134,7 @@ public final class PortalClient implements Portal {
         }
     }
 
-    public final Farm fetchInfo() {
+    public final Farm fetchInfo() throws DecodeFailure {
         // Blocks the calling thread until DogLoader completes.
         return (Farm) Blocking.runBlocking(new DogLoader(this, null));
     }

@@ -61,7 +61,7 @@ public class PortalClientTest {
     }
 
     @Test
-    public void farmLoadsWithAnimalsFreeTagsAndCount() {
+    public void farmLoadsWithAnimalsFreeTagsAndCount() throws Exception {
         Farm farm = client.fetchInfo();
         assertEquals("Hof Huber", farm.operatorName);
         assertEquals(FARM, farm.farmNumber);

@@ -1,6 +1,7 @@
 // Stands in for ktor's KotlinxSerializationConverter (obfuscated name): bodies to and from JSON text.
 package X4;
 
+import bramevel.hit.DecodeFailure;
 import serialization.ValueSerializer;
 
 public final class j_2 {
@@ -14,7 +15,12 @@ public final class j_2 {
         return json.encodeToString(serializer, value);
     }
 
-    public Object deserialize(ValueSerializer serializer, String text) {
-        return json.decodeFromString(serializer, text);
+    /** An answer that can't be read as the expected JSON fails with DecodeFailure. */
+    public Object deserialize(ValueSerializer serializer, String text) throws DecodeFailure {
+        try {
+            return json.decodeFromString(serializer, text);
+        } catch (RuntimeException e) {
+            throw new DecodeFailure(e);
+        }
     }
 }

@@ -38,7 +38,7 @@ import com.google.android.gms.internal.ads.py;
 
 import f.g;
 
-import settings.Jbig2ImageFactory;
+import preferences.AppPreferences;
 
 import storage.LoginDataStore;
 
@@ -67,7 +67,7 @@ implements View.OnClickListener, Runnable, TextWatcher {
                 LoginActivity.this);
         builder.setTitle(R.string.saved_logins);
         ItemListAdapter adapter = new ItemListAdapter();
-        adapter.activity = this;
+        adapter.context = this;
         adapter.items = this.savedLogins;
         builder.setAdapter(adapter, null);
         this.savedLoginsDialog = builder.create();
@@ -180,7 +180,7 @@ implements View.OnClickListener, Runnable, TextWatcher {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
 
-        if(Jbig2ImageFactory.prefs.getInt("terms-version", 0) >= 1){
+        if(AppPreferences.prefs.getInt("terms-version", 0) >= 1){
             // show the login screen
             this.setContentView(R.layout.loginactivity);
 
@@ -217,7 +217,7 @@ implements View.OnClickListener, Runnable, TextWatcher {
 
     @Override
     public final void onResume() {
-        if (Jbig2ImageFactory.prefs.getInt("terms-version", 0) >= 1) {
+        if (AppPreferences.prefs.getInt("terms-version", 0) >= 1) {
             this.loadSavedLogins();
             this.buildSavedLoginsDialog();
         }
@@ -244,7 +244,7 @@ implements View.OnClickListener, Runnable, TextWatcher {
                                                             .toString();
                             String password = passwordInput.getText()
                                                             .toString();
-                            String operator = farm.operator;
+                            String operator = farm.operatorName;
                             ContentValues values = new ContentValues();
                             values.put("FarmNumber", farmNumber);
                             values.put("Password", password);

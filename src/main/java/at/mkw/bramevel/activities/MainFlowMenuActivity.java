@@ -35,7 +35,7 @@ import f.K_2;
 
 import l.r1_2;
 
-import s.h_2;
+import util.EnumUtils;
 
 import overlay.LoadingOverlay;
 
@@ -111,12 +111,11 @@ public class MainFlowMenuActivity extends BaseActivity {
 
 		// create new flow adapter
 		InfoPanelAdapter adapter = new InfoPanelAdapter();
-		adapter.logs = null;
 		adapter.updateViewRunnable = new PanelRefresh(12, adapter);
 		adapter.inflater = (LayoutInflater) this.getSystemService("layout_inflater");
 		adapter.activity = this;
 		adapter.info = this.farm;
-		adapter.httpClient = ((App) this.getApplication()).createPortalClient(this.farm.farmNumber, this.farm.password);
+		adapter.dataSource = ((App) this.getApplication()).createPortalClient(this.farm.farmNumber, this.farm.password);
 		this.flowAdapter = adapter;
 
 		// create the http client to fetch http requests
@@ -155,7 +154,7 @@ public class MainFlowMenuActivity extends BaseActivity {
 
 		case R.id.rate_BrameVel_menuitem:
 			// check the stored rating status
-			if(h_2.a(c_2.J(prefs.getString("ratingStatus", "UNKNOWN")), 1)){
+			if(EnumUtils.matches(c_2.J(prefs.getString("ratingStatus", "UNKNOWN")), 1)){
 				SharedPreferences.Editor editor = prefs.edit();
 				AlertDialog.Builder ratingDialog;
 				ratingDialog = new AlertDialog.Builder(MainFlowMenuActivity.this);
