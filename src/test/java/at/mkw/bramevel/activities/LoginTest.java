@@ -100,6 +100,7 @@ public class LoginTest {
         }
         LoginActivity login = loginScreen();
         assertEquals("091234567890001", login.farmNumberInput.getText().toString());
+        assertEquals(View.GONE, login.saveLoginCheckBox.getVisibility());
         login.savedLoginsButton.performClick();
         ListView list = login.savedLoginsDialog.getListView();
         View second = list.getAdapter().getView(1, null, list);
@@ -109,5 +110,6 @@ public class LoginTest {
 
         second.findViewById(R.id.delete_saved_login_button).performClick();
         assertEquals(List.of(new SavedLogin("091234567890001", "kuhstall")), login.savedLogins);
+        assertEquals(View.VISIBLE, login.saveLoginCheckBox.getVisibility());
     }
 }

@@ -68,6 +68,9 @@ public class MainMenuTest {
     public void aReportsResultRefreshesThePanel() {
         MainFlowMenuActivity menu = menu(farm("091234567890001", "kuhstall"));
         assertEquals("Hof Huber", text(menu, R.id.farm_name));
+        menu.findViewById(R.id.info_panel_header).performClick();
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.expandable_layout).getVisibility());
+        assertEquals(180, menu.findViewById(R.id.arrow).getRotation(), 0);
         assertEquals("DE 0912345610 – DE 0912345614", text(menu, R.id.norvonex_range));
         assertEquals("0 Tiere, 2 freie Ohrmarken, 3 offene Vorgänge", text(menu, R.id.nonempty_notes));
 
