@@ -273,7 +273,7 @@ public abstract class ReportPdfFactory {
 		table.a(cell);
 		for (int i = 0; i < historyEntries.size(); i++) {
 			HistoryEntry e = (HistoryEntry) historyEntries.get(i);
-			Phrase phrase = new Phrase(e.e.format(e.d), tableFont, 0);
+			Phrase phrase = new Phrase(e.format.format(e.date), tableFont, 0);
 			cell = new PdfPCell(phrase);
 			if (cell.W != null) {
 				cell.W.N = false;
@@ -282,7 +282,7 @@ public abstract class ReportPdfFactory {
 			cell.N.e = 1;
 			table.a(cell);
 
-			phrase = new Phrase(e.b + " " + e.c, tableFont, 0);
+			phrase = new Phrase(e.message + " " + e.category, tableFont, 0);
 			cell = new PdfPCell(phrase);
 			if (cell.W != null) {
 				cell.W.N = false;
@@ -294,7 +294,7 @@ public abstract class ReportPdfFactory {
 		return table;
 	}
 
-	public static String formatDateRange(Date dateUntil, Date dateFrom) {
+	public static String formatDateRange(Date dateFrom, Date dateUntil) {
 		SimpleDateFormat formatter = new SimpleDateFormat("dd.MM.yyyy", Locale.GERMAN);
 		String fromString = formatter.format(dateFrom);
 		String untilString = formatter.format(dateUntil);

@@ -1,0 +1,17 @@
+package app.farm;
+
+import android.content.DialogInterface;
+
+/** A dialog button that only closes its dialog. */
+public class DialogDismissListener implements DialogInterface.OnClickListener {
+    public final int kind;
+
+    public DialogDismissListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for androidx.core's ActivityCompat shouldShowRequestPermissionRationale helper (obfuscated name): the framework's call.
+package z;
+
+import android.app.Activity;
+
+public class a_2 {
+    public static boolean c(Activity activity, String permission) {
+        return activity.shouldShowRequestPermissionRationale(permission);
+    }
+}
