@@ -39,7 +39,7 @@ public final class ActivityActionHandler extends ResultSender implements SearchV
     }
 
     @Override
-    public SubmitResult send() {
+    public SubmitResult send() throws Exception {
         PortalClient client;
         SubmitResult result;
         switch (kind) {

@@ -24,7 +24,7 @@ public final class SaveActionHandler extends ResultSender {
     }
 
     @Override
-    public SubmitResult send() {
+    public SubmitResult send() throws Exception {
         SubmitResult result = activity.herdData.submit(activity.birthRecord);
         if (result.success) {
             farm = activity.herdData.fetchInfo();
