@@ -10,14 +10,12 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import taskutil.TaskUtils;
 import tasks.TaskHandle;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ConfigCacheTest {
     @Test
     public void putConfigIsReadBackFromCacheAndFile() throws Exception {
