@@ -14,13 +14,22 @@ public class ViewFlow extends ViewAnimator {
     public Adapter adapter;
     public TitleFlowIndicator indicator;
     public final GestureDetector gestures;
+    /** Whether the touch under way is a sideways swipe. */
+    public boolean swiping;
 
     public ViewFlow(Context context, AttributeSet attrs) {
         super(context, attrs);
         gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent event) {
+                swiping = false;
                 return true;
+            }
+
+            @Override
+            public boolean onScroll(MotionEvent start, MotionEvent end, float distanceX, float distanceY) {
+                swiping = start != null && Math.abs(end.getX() - start.getX()) > Math.abs(end.getY() - start.getY());
+                return swiping;
             }
 
             @Override
@@ -52,6 +61,13 @@ public class ViewFlow extends ViewAnimator {
         if (position < 0 || position >= getChildCount()) return;
         setDisplayedChild(position);
         if (indicator != null) indicator.onPageChanged(position);
+    }
+
+    /** Takes a sideways swipe from the page before the page does; up and down stays with the page. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        gestures.onTouchEvent(event);
+        return swiping;
     }
 
     @Override

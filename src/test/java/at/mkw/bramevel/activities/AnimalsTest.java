@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -22,6 +25,8 @@ import java.util.function.BooleanSupplier;
 import model.BirthRecord;
 import model.EarMark;
 import model.Farm;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -88,11 +93,24 @@ public class AnimalsTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** A leftward swipe across the middle of the view, as a finger gives it. */
+    static void swipeLeft(View view) {
+        long start = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + 20 * i, actions[i], 250 - 60 * i, y, 0));
+        }
+    }
+
     @Test
     public void infoShowsTheAnimalFromThePortalOrWhyNot() throws Exception {
         PortalServer portal = new PortalServer();
         AppPreferences.prefs.edit().putString("portal-address", portal.start()).commit();
         try {
+            portal.state.put("events", new JSONObject().put("276000912345603", new JSONArray().put(new JSONObject()
+                    .put("BEW_MELD", "Geburt").put("BEWGE_DAT", "21.10.2023").put("BNR15_X", "091234567890001")
+                    .put("SCHWERE", PortalServer.INFO).put("FEHLERTEXT", "Geburt gemeldet").put("ANZEI_GRND", 0).put("SYS_STAT", 1))));
             Farm farm = new Farm();
             farm.farmNumber = "091234567890001";
             farm.password = "kuhstall";
@@ -104,6 +122,10 @@ public class AnimalsTest {
             await(() -> page.getText().toString().startsWith("Ohrmarke: DE 0912345603"));
             assertTrue(page.getText().toString().contains("Geschlecht: männlich\nGeburtsdatum: 20.10.2023\n"));
             assertTrue(page.getText().toString().contains("Ohrmarke der Mutter: DE 0912345601\n"));
+            swipeLeft(screen.flow);
+            assertEquals(1, screen.flow.getDisplayedChild());
+            assertTrue(((TextView) screen.flow.getCurrentView().findViewById(R.id.animal_info_text)).getText().toString()
+                    .endsWith("\n21.10.2023 Geburt: Geburt gemeldet"));
 
             screen.binding.number.setText("0999999999");
             screen.binding.search.performClick();
