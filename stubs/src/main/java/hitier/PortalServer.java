@@ -208,6 +208,7 @@ public final class PortalServer {
                 else animals.put(new JSONObject().put("LOM", lom).put("GEB_DATR", report.getString("GEB_DATR"))
                         .put("GESCHL_R", report.getInt("GESCHL_R")).put("LOM_MUT", report.getLong("LOM_MUT"))
                         .put("RASSE", report.getInt("RASSE")));
+                if (refusal == null) takeFreeTag(farm.getJSONArray("freeTags"), lom);
                 break;
             case "/arrival":
                 if (holder == null) refusal = "Ohrmarke unbekannt";
@@ -234,6 +235,20 @@ public final class PortalServer {
                 .put("Message", refusal == null ? "Meldung angenommen" : refusal)
                 .put("Schwere", severity).put("Plausinummer", refusal == null ? 0 : 9000 + path.length()));
         return new JSONObject().put("MaxSchwere", severity).put("Fehlerliste", messages);
+    }
+
+    /** Takes the used ear tag out of the free ranges; a range that holds it inside is split. */
+    static void takeFreeTag(JSONArray ranges, long lom) throws JSONException {
+        for (int i = 0; i < ranges.length(); i++) {
+            JSONObject range = ranges.getJSONObject(i);
+            long from = range.getLong("from"), to = range.getLong("to");
+            if (lom < from || lom > to) continue;
+            if (lom > from && lom < to) ranges.put(new JSONObject().put("from", lom + 1).put("to", to));
+            if (lom > from) range.put("to", lom - 1);
+            else range.put("from", lom + 1);
+            if (range.getLong("from") > range.getLong("to")) ranges.remove(i);
+            return;
+        }
     }
 
     /** Takes the ordered count from the farm's free ear tags, or says why not. */

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.widget.Button;
 
 import at.mkw.bramevel.App;
+import at.mkw.bramevel.R;
 import hitier.PortalServer;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -143,6 +144,7 @@ public class ReportsTest {
     public void birthWithAllRowsFilled() throws Exception {
         portal.farm(FARM).put("farmNumber", "031234567890001");
         farm = App.createPortalClient("031234567890001", "kuhstall").fetchInfo();
+        MainFlowMenuActivity menu = MainMenuTest.menu(farm);
         NewBirthMainHitActivity birth = open(NewBirthMainHitActivity.class);
         EarMark calf = farm.earMarks.get(0);
         pick(birth, () -> birth.onItemClick(null, null, 0, 0), "norvoNex", calf);
@@ -155,8 +157,13 @@ public class ReportsTest {
         pick(birth, () -> birth.onItemClick(null, null, 9, 0), "resultName", "ALMA");
         birth.onItemClick(null, null, 8, 0);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        assertEquals(4, report(birth, birth.confirmButton, calf).birthRecords.size());
+        Farm born = report(birth, birth.confirmButton, calf);
+        assertEquals(4, born.birthRecords.size());
         assertTrue(PortalServer.indexOf(portal.farm("031234567890001").getJSONArray("animals"), 276000912345700L) >= 0);
+        assertEquals("3 Tiere, 5 freie Ohrmarken, 3 offene Vorgänge", MainMenuTest.text(menu, R.id.nonempty_notes));
+        menu.findViewById(R.id.new_birth).performClick();
+        shadowOf(menu).receiveResult(shadowOf(menu).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("farm", born));
+        assertEquals("4 Tiere, 4 freie Ohrmarken, 3 offene Vorgänge", MainMenuTest.text(menu, R.id.nonempty_notes));
     }
 
     @Test
