@@ -16,8 +16,8 @@ public class RaceSelectionActivityTest {
     public void labelIsShownAndTheRaceNameReturned() {
         RaceSelectionActivity races = start(RaceSelectionActivity.class, "titleString", "Rasse wählen");
         assertEquals("Rasse wählen", races.getActionBar().getTitle());
-        int fleckvieh = ((ArrayAdapter) races.listView.getAdapter()).getPosition("Fleckvieh");
-        races.listView.performItemClick(null, fleckvieh, fleckvieh);
-        assertEquals("FL", result(races, "seletedElementObject"));
+        int holstein = ((ArrayAdapter) races.listView.getAdapter()).getPosition("Holstein-Schwarzbunt");
+        races.listView.performItemClick(null, holstein, holstein);
+        assertEquals("SBT", result(races, "seletedElementObject"));
     }
 }
