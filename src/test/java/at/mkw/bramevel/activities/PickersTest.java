@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.farm.AnimalSexChoice;
 import at.mkw.bramevel.R;
@@ -74,7 +75,8 @@ public class PickersTest {
     public void reportingDateIsTodayOrARecentLastDate() {
         long twoDaysAgo = System.currentTimeMillis() - 2 * 86400000L;
         ReportingDateSelectionActivity recent = start(ReportingDateSelectionActivity.class,
-                "lastDate", twoDaysAgo, "dateName", "Geburtsdatum", "messageName", "Geburt");
+                "lastDate", twoDaysAgo, "dateName", "Geburtsdatum", "messageName", RuntimeEnvironment.getApplication().getString(R.string.newBirth_RegistrationMessage));
+        assertEquals("Bitte wählen Sie das Geburtsdatum.", ((TextView) recent.findViewById(R.id.date_selection_text)).getText().toString());
         assertEquals(View.VISIBLE, recent.previousDateButton.getVisibility());
         recent.findViewById(R.id.actionbar_ok_btn).performClick();
         assertEquals(new Date(twoDaysAgo), result(recent, "reportingDate"));
