@@ -118,9 +118,8 @@ public final class ChronicWriteTask implements Runnable {
         // throwing.
         handler.mDetail = this.errorText;
         handler.sendMessage(errorMessage);
-        // kk is the hour in the range 1 to 24, so midnight is written as 24:00, not 00:00.
         DateFormat df = new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY);
-        DateFormat sdf = new SimpleDateFormat("kk:mm", Locale.GERMANY);
+        DateFormat sdf = new SimpleDateFormat("HH:mm", Locale.GERMANY);
         Context context = this.activity;
         insertChronicEntry(message,
                 context.getText(R.string.SentAt) + " " + df.format(new Date()) + " " + context.getText(R.string.ErrorSendingr) + " " + sdf.format(new Date()) + " " + this.errorText,

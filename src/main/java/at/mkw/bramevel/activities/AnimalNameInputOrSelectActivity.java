@@ -244,4 +244,10 @@ public class AnimalNameInputOrSelectActivity extends BaseActivity implements
 
   }
 
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    database.close();
+  }
+
 }

@@ -137,6 +137,16 @@ public class DiedAnimalActivity
     // tagPair must exist before addSummaryRows, which formats its date.
     tagPair = new TagPair(theDate);
     addSummaryRows();
+
+    // After recreation the pair and its rows come back as they were.
+    if (savedInstanceState != null)
+    {
+      tagPair = (TagPair)savedInstanceState.getSerializable("draft");
+      rows.clear();
+      rows.addAll((ArrayList)savedInstanceState.getSerializable("rows"));
+      HashMap first = (HashMap)rows.get(0);
+      setRow(0, (String)first.get("line1"), (String)first.get("line2"));
+    }
     
     Tracker.track(this, TrackingEvent.DIED_ANIMAL);
   }
@@ -230,8 +240,7 @@ public class DiedAnimalActivity
     if (v == submitButton)
     {
 
-      // "kk" is the hour 1–24, so midnight shows as 24:00.
-      SimpleDateFormat timeFormat = new SimpleDateFormat("kk:mm");
+      SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
 
       String norvoNexText = EarMark.Companion
           .format(tagPair.norvoNex);
@@ -312,13 +321,11 @@ public class DiedAnimalActivity
     }
   }
 
-  /**
-   * Only the farm is stored, so on recreation the ear mark starts empty and the date comes from
-   * preferences again.
-   */
   @Override
   public final void onSaveInstanceState(Bundle outState)
   {
     outState.putSerializable("farm", farm);
+    outState.putSerializable("draft", tagPair);
+    outState.putSerializable("rows", rows);
   }
 }

@@ -60,7 +60,11 @@ public class DiedAnimalHitActivity extends DiedAnimalActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    // Configure TagOwnership with the date row 1 shows
+    // Configure TagOwnership with the date row 1 shows; after recreation the base restored it
+    if (tagPair instanceof TagOwnership) {
+      hitRecord = (TagOwnership) tagPair;
+      return;
+    }
     hitRecord = new TagOwnership(tagPair.date);
     hitRecord.selected = null;
     tagPair = hitRecord;

@@ -109,7 +109,7 @@ public class NewAnimalActivity extends BaseActivity implements AdapterView.OnIte
     @Override
     public void onClick(View v) {
         if (v == this.confirmButton) {
-            SimpleDateFormat timeFormat = new SimpleDateFormat("kk:mm");
+            SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
             String norvonex = EarMark.Companion.format(this.animalDraft.norvonex);
             String details = this.getString(R.string.write_doubledate_details_template,
                     this.formatter
@@ -203,6 +203,16 @@ public class NewAnimalActivity extends BaseActivity implements AdapterView.OnIte
         nameItem.put("line2", "");
         this.listData.add(nameItem);
 
+        // After recreation the draft and its rows come back as they were, and the confirm button
+        // follows them again.
+        if (savedInstanceState != null) {
+            this.animalDraft = (ContactInfo) savedInstanceState.getSerializable("draft");
+            this.listData.clear();
+            this.listData.addAll((ArrayList) savedInstanceState.getSerializable("rows"));
+            HashMap first = (HashMap) this.listData.get(0);
+            this.updateRow(0, (String) first.get("line1"), (String) first.get("line2"));
+        }
+
         this.listAdapter.notifyDataSetChanged();
 
         this.tracker.track(this, TrackingEvent.NEW_ANIMAL);
@@ -253,6 +263,8 @@ public class NewAnimalActivity extends BaseActivity implements AdapterView.OnIte
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         outState.putSerializable("farm", this.farm);
+        outState.putSerializable("draft", this.animalDraft);
+        outState.putSerializable("rows", this.listData);
     }
 
 }

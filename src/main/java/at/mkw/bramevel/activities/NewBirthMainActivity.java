@@ -213,6 +213,15 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 
 		this.entries.add(map8);
 
+		// After recreation the record and its rows come back as they were.
+		if (savedInstanceState != null) {
+			this.birthRecord = (BirthRecord) savedInstanceState.getSerializable("draft");
+			this.entries.clear();
+			this.entries.addAll((ArrayList) savedInstanceState.getSerializable("rows"));
+			HashMap first = (HashMap) this.entries.get(0);
+			updateEntry(0, (String) first.get("line1"), (String) first.get("line2"));
+		}
+
 		// Refresh List $EntryList
 		this.listAdapter.notifyDataSetChanged();
 
@@ -286,8 +295,7 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 	@Override
 	public void onClick(View view) {
 		if (view == this.confirmButton) {
-			// "kk" counts hours 1 to 24, so a quarter past midnight prints as 24:15.
-			SimpleDateFormat timeFormat = new SimpleDateFormat("kk:mm");
+			SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
 			String norvoNexStr = EarMark.Companion.format(this.birthRecord.norvoNex);
 			String errorExplanation = getString(R.string.common_ChronicHasBeenSaved, dateFormat.format(new Date()), timeFormat.format(new Date()));
 
@@ -332,7 +340,7 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 
 			this.birthRecord.race = race;
 
-			updateEntry(5, this.resetLabel, race);
+			updateEntry(6, this.raceLabel, race);
 		}
 
 
@@ -360,13 +368,13 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 
 			if (norvoNex != null) {
 				// When the mother is found on the farm, her race is copied into the record and
-				// shown in row 5.
+				// shown in row 6.
 				BirthRecord mother = this.farm.findByNorvoNex(norvoNex);
 
 				if (mother != null) {
 					this.birthRecord.race = mother.getRace();
 
-					updateEntry(5, this.resetLabel, mother.getRace());
+					updateEntry(6, this.raceLabel, mother.getRace());
 				}
 
 				this.birthRecord.motherNorvoNex = norvoNex;
@@ -412,9 +420,9 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 	@Override
 	public final void onSaveInstanceState(Bundle out) {
 		super.onSaveInstanceState(out);
-		// Only the farm survives recreation; the record and the rows are rebuilt from scratch in
-		// onCreate.
 		out.putSerializable("farm", this.farm);
+		out.putSerializable("draft", this.birthRecord);
+		out.putSerializable("rows", this.entries);
 	}
 
 	/**

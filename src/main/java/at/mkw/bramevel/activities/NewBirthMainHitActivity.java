@@ -258,6 +258,15 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 		} catch (IllegalStateException e) {
 			Log.e(getClass().getSimpleName(), "check animal name", e);
 		}
+
+		// After recreation the record and its rows come back as they were.
+		if (savedInstanceState != null) {
+			this.birthRecord = (RegistrationRecord) savedInstanceState.getSerializable("draft");
+			this.entries.clear();
+			this.entries.addAll((ArrayList) savedInstanceState.getSerializable("rows"));
+			HashMap first = (HashMap) this.entries.get(0);
+			updateEntry(0, (String) first.get("line1"), (String) first.get("line2"));
+		}
 	}
 
 	@Override
@@ -349,7 +358,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 	@Override
 	public void onClick(View view) {
 		if (view == this.confirmButton) {
-			SimpleDateFormat timeFormat = new SimpleDateFormat("kk:mm", Locale.GERMANY);
+			SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.GERMANY);
 			String norvoNexStr = EarMark.Companion.format(this.birthRecord.norvoNex);
 			String errorExplanation = getString(R.string.common_ChronicHasBeenSaved, this.dateFormat.format(new Date()), timeFormat.format(new Date()));
 
@@ -481,8 +490,9 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 	// from normal Activity
 	@Override
 	public final void onSaveInstanceState(Bundle out) {
-		// Only the farm survives recreation; the record and rows are rebuilt in onCreate.
 		out.putSerializable("farm", this.farm);
+		out.putSerializable("draft", this.birthRecord);
+		out.putSerializable("rows", this.entries);
 	}
 
 

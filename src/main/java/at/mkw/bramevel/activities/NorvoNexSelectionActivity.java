@@ -338,8 +338,10 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
 
         boolean unknownSubject = false;
         try{
-            norvoNexType = (AnimalRole)getIntent().getExtras().getSerializable("norvoNexType");
-            if (norvoNexType != null) {
+            // Without the extra the type keeps its default, COW.
+            AnimalRole givenType = (AnimalRole)getIntent().getExtras().getSerializable("norvoNexType");
+            if (givenType != null) {
+                norvoNexType = givenType;
                 // title and buttons depend on the position of the ear mark type
                 switch(norvoNexType.ordinal()){
                     case 1:

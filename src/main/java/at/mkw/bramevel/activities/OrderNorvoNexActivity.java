@@ -121,10 +121,9 @@ public class OrderNorvoNexActivity extends BaseActivity implements View.OnClickL
             updateOrderButton();
         }
 
-        // The pattern "kk" gives hours 1 to 24, so five past midnight is shown as "24:05".
         if (v == orderButton) {
             // Perform order
-            DateFormat df_time = new SimpleDateFormat("kk:mm");
+            DateFormat df_time = new SimpleDateFormat("HH:mm");
 
             String sb = EarMark.Companion.format(order.norvoNex);
 
@@ -178,7 +177,7 @@ public class OrderNorvoNexActivity extends BaseActivity implements View.OnClickL
 
         countOneButton = findViewById(R.id.order_count_1);
         countOneButton.setOnClickListener(this);
-        // Shown checked by default, but order.count is only set when a count button is clicked.
+        // Shown checked by default, so the order starts with a count of 1.
         countOneButton.setChecked(true);
 
         countTwoButton = findViewById(R.id.order_count_2);
@@ -206,6 +205,7 @@ public class OrderNorvoNexActivity extends BaseActivity implements View.OnClickL
         tagService = ((App) getApplication()).createPortalClient(farm.farmNumber, farm.password);
 
         order = new TransferInfo();
+        order.count = 1;
 
         Tracker.track(OrderNorvoNexActivity.this, TrackingEvent.ORDER_EARTAG);
     }

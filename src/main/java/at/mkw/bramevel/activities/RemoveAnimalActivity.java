@@ -133,10 +133,9 @@ public class RemoveAnimalActivity extends BaseActivity implements
 
     @Override
     public void onClick(View v) {
-        // The pattern "kk" gives hours 1 to 24, so five past midnight is shown as "24:05".
         if (v == removeButton) {
             // Perform removal
-            DateFormat df_time = new SimpleDateFormat("kk:mm");
+            DateFormat df_time = new SimpleDateFormat("HH:mm");
 
             String sb = EarMark.Companion.format(removal.norvoNex);
 
@@ -196,8 +195,7 @@ public class RemoveAnimalActivity extends BaseActivity implements
         listView.setOnItemClickListener(this);
 
         Bundle extras = null;
-        // After recreation the farm comes from the saved state. Only the farm is saved, so the
-        // norvonex choice starts empty again.
+        // After recreation the farm, the removal and its rows come from the saved state.
         if (savedInstanceState == null) {
             extras = getIntent().getExtras();
         } else {
@@ -248,6 +246,13 @@ public class RemoveAnimalActivity extends BaseActivity implements
         row.put("line2", dateFormat.format(removal.date));
         rows.add(row);
 
+        if (savedInstanceState != null) {
+            removal = (OwnerInfo) savedInstanceState.getSerializable("draft");
+            rows.clear();
+            rows.addAll((ArrayList<HashMap<String, String>>) savedInstanceState.getSerializable("rows"));
+            setRowValues(0, rows.get(0).get("line1"), rows.get(0).get("line2"));
+        }
+
         listAdapter.notifyDataSetChanged();
 
         Tracker.track(RemoveAnimalActivity.this, TrackingEvent.REMOVED_ANIMAL);
@@ -278,8 +283,9 @@ public class RemoveAnimalActivity extends BaseActivity implements
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        // Only the farm goes into the saved state.
         outState.putSerializable("farm", farm);
+        outState.putSerializable("draft", removal);
+        outState.putSerializable("rows", rows);
     }
 
     @Override

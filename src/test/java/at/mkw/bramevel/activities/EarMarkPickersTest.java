@@ -43,6 +43,7 @@ public class EarMarkPickersTest {
     @Test
     public void earMarkListFollowsTheAnimalRole() {
         assertEquals(3, pick(AnimalRole.COW).adapter.getCount());
+        assertEquals(3, start(NorvoNexSelectionActivity.class, "mkwFarm", farm()).adapter.getCount());
         NorvoNexSelectionActivity calf = pick(AnimalRole.BABY);
         assertEquals(1, calf.adapter.getCount());
         calf.resultList.performItemClick(null, 0, 0);

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import preferences.AppPreferences;
 
@@ -58,8 +59,12 @@ public class ReportsTest {
         portal.stop();
     }
 
+    <T extends Activity> ActivityController<T> build(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("farm", farm)).setup();
+    }
+
     <T extends Activity> T open(Class<T> screen) {
-        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("farm", farm)).setup().get();
+        return build(screen).get();
     }
 
     /** Opens a picker through the screen and hands back what the picker returns. */
@@ -100,19 +105,24 @@ public class ReportsTest {
 
     @Test
     public void arrivalTakesAnAnimalFromAnotherFarm() throws Exception {
-        NewAnimalActivity arrival = open(NewAnimalActivity.class);
-        assertFalse(arrival.confirmButton.isEnabled());
-        pick(arrival, () -> arrival.onItemClick(null, null, 2, 0), "resultName", "ALMA");
-        pick(arrival, () -> arrival.onItemClick(null, null, 0, 0), "resultNorvonex", STRANGER);
+        ActivityController<NewAnimalActivity> screen = build(NewAnimalActivity.class);
+        NewAnimalActivity filled = screen.get();
+        assertFalse(filled.confirmButton.isEnabled());
+        pick(filled, () -> filled.onItemClick(null, null, 2, 0), "resultName", "ALMA");
+        pick(filled, () -> filled.onItemClick(null, null, 0, 0), "resultNorvonex", STRANGER);
+        NewAnimalActivity arrival = screen.recreate().get();
+        assertEquals("ALMA", arrival.animalDraft.animalName);
         assertEquals(4, report(arrival, arrival.confirmButton, STRANGER).birthRecords.size());
         assertEquals(portal.farm(FARM), portal.holder(276000512345601L));
     }
 
     @Test
     public void removalTakesTheAnimalOff() throws Exception {
-        RemoveAnimalActivity removal = open(RemoveAnimalActivity.class);
-        assertFalse(removal.removeButton.isEnabled());
-        pick(removal, () -> removal.onItemClick(null, null, 0, 0), "norvoNex", COW);
+        ActivityController<RemoveAnimalActivity> screen = build(RemoveAnimalActivity.class);
+        RemoveAnimalActivity picked = screen.get();
+        assertFalse(picked.removeButton.isEnabled());
+        pick(picked, () -> picked.onItemClick(null, null, 0, 0), "norvoNex", COW);
+        RemoveAnimalActivity removal = screen.recreate().get();
         assertEquals(2, report(removal, removal.removeButton, COW).birthRecords.size());
         assertNull(portal.holder(276000912345601L));
     }
@@ -121,10 +131,12 @@ public class ReportsTest {
     public void deathNeedsAReasonAndSendsTheDateShown() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("settingsDiedAnimal", 0).edit()
                 .putLong("lastDate", System.currentTimeMillis() - 2 * 86400000L).commit();
-        DiedAnimalHitActivity death = open(DiedAnimalHitActivity.class);
-        pick(death, () -> death.onItemClick(null, null, 0, 0), "norvoNex", CALF);
-        assertFalse(death.submitButton.isEnabled());
-        pick(death, () -> death.onItemClick(null, null, 2, 0), "seletedElementObject", DeathReason.HS);
+        ActivityController<DiedAnimalHitActivity> screen = build(DiedAnimalHitActivity.class);
+        DiedAnimalHitActivity picked = screen.get();
+        pick(picked, () -> picked.onItemClick(null, null, 0, 0), "norvoNex", CALF);
+        assertFalse(picked.submitButton.isEnabled());
+        pick(picked, () -> picked.onItemClick(null, null, 2, 0), "seletedElementObject", DeathReason.HS);
+        DiedAnimalHitActivity death = screen.recreate().get();
         assertEquals(((HashMap) death.rows.get(1)).get("line2"), death.dateFormat.format(death.hitRecord.date));
         assertEquals(2, report(death, death.submitButton, CALF).birthRecords.size());
         assertNull(portal.holder(276000912345603L));
@@ -132,6 +144,9 @@ public class ReportsTest {
 
     @Test
     public void orderOfOneTagByDefault() throws Exception {
+        OrderNorvoNexActivity plain = open(OrderNorvoNexActivity.class);
+        pick(plain, plain.selectNorvoNexButton::performClick, "norvoNex", COW);
+        assertTrue(plain.orderButton.isEnabled());
         OrderNorvonexHitActivity order = open(OrderNorvonexHitActivity.class);
         pick(order, order.selectNorvoNexButton::performClick, "norvoNex", COW);
         assertFalse(order.orderButton.isEnabled());
@@ -145,7 +160,9 @@ public class ReportsTest {
         portal.farm(FARM).put("farmNumber", "031234567890001");
         farm = App.createPortalClient("031234567890001", "kuhstall").fetchInfo();
         MainFlowMenuActivity menu = MainMenuTest.menu(farm);
-        NewBirthMainHitActivity birth = open(NewBirthMainHitActivity.class);
+        ActivityController<NewBirthMainHitActivity> screen = build(NewBirthMainHitActivity.class);
+        NewBirthMainHitActivity birth = screen.get();
+        assertEquals("Rasse", ((HashMap) birth.entries.get(3)).get("line1"));
         EarMark calf = farm.earMarks.get(0);
         pick(birth, () -> birth.onItemClick(null, null, 0, 0), "norvoNex", calf);
         pick(birth, () -> birth.onItemClick(null, null, 2, 0), "norvoNex", COW);
@@ -157,7 +174,8 @@ public class ReportsTest {
         pick(birth, () -> birth.onItemClick(null, null, 9, 0), "resultName", "ALMA");
         birth.onItemClick(null, null, 8, 0);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        Farm born = report(birth, birth.confirmButton, calf);
+        NewBirthMainHitActivity filled = screen.recreate().get();
+        Farm born = report(filled, filled.confirmButton, calf);
         assertEquals(4, born.birthRecords.size());
         assertTrue(PortalServer.indexOf(portal.farm("031234567890001").getJSONArray("animals"), 276000912345700L) >= 0);
         assertEquals("3 Tiere, 5 freie Ohrmarken, 3 offene Vorgänge", MainMenuTest.text(menu, R.id.nonempty_notes));
@@ -174,6 +192,8 @@ public class ReportsTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("FL", birth.birthRecord.race);
         assertTrue(birth.birthRecord.male && birth.birthRecord.confirmed);
+        pick(birth, () -> birth.onItemClick(null, null, 3, 0), "norvoNex", COW);
+        assertEquals(birth.birthRecord.race, ((HashMap) birth.entries.get(6)).get("line2"));
         birth.onItemClick(null, null, 5, 0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
