@@ -184,7 +184,7 @@ public abstract class BaseCountry implements Validator {
     public final int validate(String s, SerialNumber serialnumber, Date date) {
         int versionState;
         // "#" followed by digits is a raw stored value, taken without any country or period check.
-        if (s.charAt(0) == '#' && s.length() > 1) {
+        if (s.length() > 1 && s.charAt(0) == '#') {
             String raw = s.substring(1);
             try {
                 Long.parseLong(raw);
@@ -242,6 +242,9 @@ public abstract class BaseCountry implements Validator {
             }
 
             s = cleaned.toString().toUpperCase();
+            // The separators may have been nearly all of it.
+            if (s.length() < 2)
+                return -1;
             String alpha = alphaCode;
             int code = numericCode;
             int second = secondCode;

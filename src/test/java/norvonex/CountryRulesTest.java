@@ -27,6 +27,8 @@ public class CountryRulesTest {
     @Test
     public void refusesFaultyEarMarks() {
         SerialNumber serial = new SerialNumber();
+        assertEquals(-1, validate("", serial));
+        assertEquals(-1, validate("A -", serial));
         assertEquals(-2, validate("AT 12345", serial));
         assertEquals(-3, validate("NL 1234567890", serial));
         assertEquals(-5, validate("XX 123456", serial));

@@ -445,9 +445,9 @@ public final class BramevelDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Each step below tests only newVersion, never oldVersion. With newVersion fixed at 14 by
-        // the constructor, every step from 9 upward runs on each upgrade, whatever the old version
-        // was.
+        // Each step below tests newVersion, and only the history time step also tests oldVersion.
+        // With newVersion fixed at 14 by the constructor, every other step from 9 upward runs on
+        // each upgrade, whatever the old version was.
         Log.i(BramevelDatabaseHelper.class.getName(), "Upgrading database from version " + oldVersion
                                 + " to " + newVersion + "...");
         // Database needs to be upgraded extensively
@@ -483,12 +483,15 @@ public final class BramevelDatabaseHelper extends SQLiteOpenHelper {
             db.execSQL("DELETE FROM Race");
         }
 
-        if (newVersion >= 12) {
+        // Versions from 12 on already store the time as milliseconds.
+        if (oldVersion < 12 && newVersion >= 12) {
             Log.i(BramevelDatabaseHelper.class.getName(), "Upgrading database to version " +
                     newVersion + ": correcting history time");
             // Month abbreviations in the stored text are parsed with German names. Text with names
-            // from another locale throws ParseException, which the catch below logs.
+            // from another locale throws ParseException, which the catch below logs before it
+            // puts the old table back.
             SimpleDateFormat fmt = new SimpleDateFormat("MMM dd HH:mm:ss yyyy", Locale.GERMAN);
+            Cursor chronicCursor = null;
             try {
                 // recreate the history table so we can insert parsed time values
                 String tableName = "ChronicOLD";
@@ -503,7 +506,7 @@ public final class BramevelDatabaseHelper extends SQLiteOpenHelper {
                         "Image"};
                 // Rows are read newest first. ChronicID is copied explicitly, so ids are kept as
                 // they were and later AUTOINCREMENT ids continue above the largest copied id.
-                Cursor chronicCursor = db.query(tableName, fromColumns, null, null, null, null,
+                chronicCursor = db.query(tableName, fromColumns, null, null, null, null,
                         "ChronicID DESC");
                 chronicCursor.moveToFirst();
                 for (int i = 0; i < chronicCursor.getCount(); ++i) {
@@ -563,6 +566,12 @@ public final class BramevelDatabaseHelper extends SQLiteOpenHelper {
                 chronicCursor.close();
             } catch (Exception ex) {
                 ex.printStackTrace();
+                // Undo the step, so that the history keeps every row with its old time text.
+                if (chronicCursor != null) {
+                    chronicCursor.close();
+                    db.execSQL("DROP TABLE Chronic");
+                    db.execSQL("ALTER TABLE ChronicOLD RENAME TO Chronic");
+                }
             }
         }
 

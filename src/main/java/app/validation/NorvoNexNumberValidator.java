@@ -55,8 +55,10 @@ public final class NorvoNexNumberValidator implements Validator {
                 return false;
             }
             try {
-                // Rejects letters before single digits are read below.
+                // Rejects letters and a leading sign before single digits are read below.
                 Integer.parseInt(code);
+                if (!Character.isDigit(code.charAt(0)))
+                    throw new NumberFormatException(code);
             } catch (Exception e) {
                 this.message = "Die Nummer darf keine Buchstaben enthalten";
                 return false;

@@ -33,7 +33,7 @@ public final class JsonNamesAnnotation implements AlternativeJsonNames {
             return false;
         }
         // Equality depends only on the names array contents, compared element by element.
-        if (!Arrays.equals(this.names, ((JsonNamesAnnotation) ((AlternativeJsonNames) obj)).names)) {
+        if (!Arrays.equals(this.names, ((AlternativeJsonNames) obj).names())) {
             return false;
         }
         return true;

@@ -37,6 +37,31 @@ public class BramevelDatabaseHelperTest {
         assertEquals("0", one(db, "SELECT COUNT(*) FROM LoginData"));
     }
 
+    /** Opens a database file of the given version, whose history holds the given time texts. */
+    private static SQLiteDatabase upgradedFrom(int version, String... times) {
+        SQLiteDatabase old = RuntimeEnvironment.getApplication().openOrCreateDatabase("bramevelDatabase", 0, null);
+        old.execSQL("CREATE TABLE Chronic(ChronicID INTEGER PRIMARY KEY AUTOINCREMENT, Time TEXT,Message TEXT,Type TEXT,Image TEXT)");
+        old.execSQL("CREATE TABLE Race(Code TEXT)");
+        for (String time : times) {
+            old.execSQL("INSERT INTO Chronic(Time, Message, Type, Image) VALUES (?, 'Geburt', 'Info', 'Info')", new Object[]{time});
+        }
+        old.setVersion(version);
+        old.close();
+        return new BramevelDatabaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();
+    }
+
+    @Test
+    public void upgradeConvertsOnlyTextTimesAndKeepsEveryRow() {
+        assertEquals("1700000000000", one(upgradedFrom(13, "1700000000000"), "SELECT Time FROM Chronic"));
+    }
+
+    @Test
+    public void upgradeThatCannotReadATimeKeepsTheOldHistory() {
+        SQLiteDatabase db = upgradedFrom(11, "Mon Mai 13 10:20:30 MESZ 2013", "Tue Mar 14 10:20:30 CET 2013");
+        assertEquals("2|Tue Mar 14 10:20:30 CET 2013", one(db, "SELECT COUNT(*) || '|' || MAX(Time) FROM Chronic"));
+        assertEquals("0", one(db, "SELECT COUNT(*) FROM sqlite_master WHERE name = 'ChronicOLD'"));
+    }
+
     @Test
     public void stallNameIsFromTheListOrAStallNumber() throws Exception {
         StallNameValidator male = new StallNameValidator(RuntimeEnvironment.getApplication(), true);

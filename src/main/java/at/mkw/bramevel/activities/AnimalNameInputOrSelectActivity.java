@@ -248,6 +248,8 @@ public class AnimalNameInputOrSelectActivity extends BaseActivity implements
   public final void onDestroy() {
     super.onDestroy();
     database.close();
+    maleValidator.database.close();
+    femaleValidator.database.close();
   }
 
 }
