@@ -25,7 +25,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import Y0.ReportPdfFactory;
+import app.report.ReportPdfFactory;
 
 /**
  * The history screen's dialog buttons: kind 0 opens the app's settings, where the storage

@@ -1,4 +1,4 @@
-package Y0;
+package app.report;
 
 import model.HistoryEntry;
 
