@@ -13,9 +13,8 @@ import android.widget.Toast;
 import at.mkw.bramevel.R;
 import at.mkw.bramevel.activities.HistoryActivity;
 
+import com.lowagie.text.Document;
 import com.lowagie.text.pdf.PdfWriter;
-
-import j4.Document;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,8 +59,8 @@ public class HistoryDialogClickListener implements DialogInterface.OnClickListen
                 try (OutputStream out = new FileOutputStream(file)) {
                     Document document = new Document();
                     PdfWriter.getInstance(document, out);
-                    document.setHeader(ReportPdfFactory.buildReportDocument(activity, from, until));
-                    document.setFooter(ReportPdfFactory.buildHeader(activity));
+                    document.setHeader(ReportPdfFactory.buildHeader(activity, from, until));
+                    document.setFooter(ReportPdfFactory.buildFooter(activity));
                     document.open();
                     document.add(ReportPdfFactory.buildEntriesTable(activity, activity.loadEntries(from, until)));
                     document.close();
