@@ -13,7 +13,7 @@ import at.mkw.bramevel.ui.TitleFlowIndicator;
 import bramevel.hit.HitMessage;
 import bramevel.hit.Race;
 
-import image.Jbig2ImageFactory;
+import model.RaceLabels;
 
 import model.AnimalDetails;
 import model.AnimalInfo;
@@ -76,7 +76,7 @@ public final class AnimalInfoAdapter extends BaseAdapter implements TitleProvide
         if (position == 0) {
             rows(text, FIRST_LABELS, details == null ? new Object[FIRST_LABELS.length] : new Object[]{details.norvoNex,
                     details.name, context.getString(details.sex == Sex.MALE ? R.string.animal_info_male : R.string.animal_info_female),
-                    date(details.dateOfBirth), Jbig2ImageFactory.label(Race.valueOf(details.race)), details.norvoNexMother,
+                    date(details.dateOfBirth), RaceLabels.label(Race.valueOf(details.race)), details.norvoNexMother,
                     details.countryOfOrigin, details.gve});
             ((TextView) firstPage.findViewById(R.id.animal_info_text)).setText(text);
             return firstPage;

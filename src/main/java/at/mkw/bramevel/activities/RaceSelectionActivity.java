@@ -1,6 +1,6 @@
 package at.mkw.bramevel.activities;
 
-import image.Jbig2ImageFactory;
+import model.RaceLabels;
 
 import bramevel.hit.Race;
 
@@ -36,7 +36,7 @@ public final class RaceSelectionActivity extends SelectionListActivity {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(elements, 10));
         Iterator it = elements.iterator();
         while (it.hasNext()) {
-            arrayList.add(Jbig2ImageFactory.label((Race) it.next()));
+            arrayList.add(RaceLabels.label((Race) it.next()));
         }
         return new ArrayList(arrayList);
     }
@@ -62,7 +62,7 @@ public final class RaceSelectionActivity extends SelectionListActivity {
                     break;
                 }
                 obj = it.next();
-                if (Checks.areEqual(Jbig2ImageFactory.label((Race) obj), itemAtPosition)) {
+                if (Checks.areEqual(RaceLabels.label((Race) obj), itemAtPosition)) {
                     break;
                 }
             }

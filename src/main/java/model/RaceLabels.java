@@ -1,9 +1,9 @@
-package image;
+package model;
 
 import bramevel.hit.Race;
 
 /** German labels of the breeds, as the HI-Tier breed key names them. */
-public final class Jbig2ImageFactory {
+public final class RaceLabels {
     /** The breed's German name; a breed whose name isn't known shows its code. */
     public static String label(Race race) {
         switch (race.name()) {
