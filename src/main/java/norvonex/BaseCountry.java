@@ -23,14 +23,6 @@ public abstract class BaseCountry implements Validator {
     public Date validFrom;
     public Date validUntil;
 
-    static {
-        new Date(97, 11, 31);
-        new Date(98, 0, 1);
-        new Date(99, 11, 31);
-        new Date(100, 0, 1);
-        new Date(200, 11, 31);
-    }
-
     /**
      * Stored value = prefixCode × 10^12 + national number. For example, 276 with "123456789012"
      * gives 276123456789012. A national part longer than 12 digits would spill into the prefix
@@ -210,11 +202,11 @@ public abstract class BaseCountry implements Validator {
                     versionState = 0; // outside period
             }
 
-            int extEWO = 0;
+            int undatedWarning = 0;
             if (versionState == 0)
                 return -5;
             if (versionState == 2)
-                extEWO = -16;
+                undatedWarning = -16;
             boolean numeric = true;
             try {
                 Long.parseLong(s);
@@ -227,7 +219,7 @@ public abstract class BaseCountry implements Validator {
                 String display = formatIfMatches(new SerialNumber(s));
                 if (display != null && !display.startsWith("#")) {
                     serialnumber.value = new BigInteger(s);
-                    return extEWO;
+                    return undatedWarning;
                 }
             }
             // Spaces, hyphens and dots are dropped; any other non-alphanumeric character gives
@@ -245,11 +237,8 @@ public abstract class BaseCountry implements Validator {
             // The separators may have been nearly all of it.
             if (s.length() < 2)
                 return -1;
-            String alpha = alphaCode;
-            int code = numericCode;
-            int second = secondCode;
             // For example, "RO123456789012" gives prefix 642 and national part "123456789012".
-            int prefix = s.substring(0, 2).equals(alpha) ? code : -1;
+            int prefix = s.substring(0, 2).equals(alphaCode) ? numericCode : -1;
             String codeless = s.substring(2);
             String national = null;
 
@@ -260,16 +249,16 @@ public abstract class BaseCountry implements Validator {
                     prefix = Integer.parseInt(s.substring(0, 2));
                     codeless = s.substring(2);
                     // a prefix equal to only the second code is not accepted
-                    if (prefix != second || code == second) {
-                        int matched = prefix == code ? code : -1;
+                    if (prefix != secondCode || numericCode == secondCode) {
+                        int matched = prefix == numericCode ? numericCode : -1;
                         if (matched < 0) {
                             prefix = Integer.parseInt(s.substring(0, 3));
                             codeless = s.substring(3);
-                            if (prefix != second || code == second) {
-                                matched = prefix == code ? code : -1;
+                            if (prefix != secondCode || numericCode == secondCode) {
+                                matched = prefix == numericCode ? numericCode : -1;
                                 if (matched >= 0) {
                                     national = codeless;
-                                } else if (code == 276 && s.length() <= 12) {
+                                } else if (numericCode == 276 && s.length() <= 12) {
                                     national = s;
                                 }
                             }
@@ -294,7 +283,7 @@ public abstract class BaseCountry implements Validator {
             int status = parseNational(national, serialnumber, date);
             if (status != 0)
                 return status;
-            return extEWO;
+            return undatedWarning;
         }
     }
 

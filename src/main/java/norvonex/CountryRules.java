@@ -64,7 +64,6 @@ public abstract class CountryRules {
         // When no country code matched, the result is "#" plus the padded 15 digits, which
         // validate accepts back as a raw value.
         if (result == null) {
-            Date earliest = BaseCountry.EARLIEST;
             result = "#" + serialnumber.formatted();
         }
         return result;
@@ -82,139 +81,111 @@ public abstract class CountryRules {
         countries.addElement(austria);
         // No setCountry call here, so this entry keeps whatever codes its own constructor leaves.
         countries.addElement(new GenericCountry());
-        Vector listDK = countries;
         GenericCountry denmark = new GenericCountry(10);
         denmark.setCountry(208, 208, "DK");
-        listDK.addElement(denmark);
-        Vector listFI = countries;
+        countries.addElement(denmark);
         GenericCountry finland = new GenericCountry(15);
         finland.setCountry(246, 246, "FI");
-        listFI.addElement(finland);
-        Vector listFR = countries;
+        countries.addElement(finland);
         GenericCountry france = new GenericCountry(16);
         france.setCountry(250, 250, "FR");
-        listFR.addElement(france);
-        Vector listEL = countries;
+        countries.addElement(france);
         GenericCountry greece = new GenericCountry(13);
         greece.setCountry(300, 300, "EL");
-        listEL.addElement(greece);
-        Vector listIE = countries;
+        countries.addElement(greece);
         GenericCountry ireland = new GenericCountry(0);
         // 930 is a second numeric code. formatIfMatches recognises it in stored values, but
         // validate does not accept it as a typed prefix.
         ireland.setCountry(372, 930, "IE");
-        listIE.addElement(ireland);
-        Vector listIT = countries;
+        countries.addElement(ireland);
         GenericCountry italy = new GenericCountry(1);
         // 91 and 92 are two-digit second codes. For values starting with 91 or 92, formatIfMatches
         // reads only two code digits.
         italy.setCountry(380, 91, "IT");
-        listIT.addElement(italy);
-        Vector listLU = countries;
+        countries.addElement(italy);
         GenericCountry luxembourg = new GenericCountry(20);
         luxembourg.setCountry(442, 442, "LU");
-        listLU.addElement(luxembourg);
-        Vector listNL = countries;
+        countries.addElement(luxembourg);
         GenericCountry netherlands = new GenericCountry(23);
         netherlands.setCountry(528, 528, "NL");
-        listNL.addElement(netherlands);
-        Vector listPT = countries;
+        countries.addElement(netherlands);
         GenericCountry portugal = new GenericCountry(25);
         portugal.setCountry(620, 620, "PT");
-        listPT.addElement(portugal);
-        Vector listES = countries;
+        countries.addElement(portugal);
         GenericCountry spain = new GenericCountry(14);
         spain.setCountry(724, 724, "ES");
-        listES.addElement(spain);
-        Vector listSE = countries;
+        countries.addElement(spain);
         GenericCountry sweden = new GenericCountry(26);
         sweden.setCountry(752, 752, "SE");
-        listSE.addElement(sweden);
-        Vector listUK = countries;
+        countries.addElement(sweden);
         GenericCountry unitedKingdom = new GenericCountry(2);
         // A country with validFrom or validUntil rejects dated input outside that period with -5
         // and flags undated input with -16.
         unitedKingdom.validUntil = BaseCountry.END_2020;
         unitedKingdom.setCountry(826, 92, "UK");
-        listUK.addElement(unitedKingdom);
-        Vector listDY = countries;
+        countries.addElement(unitedKingdom);
         GenericCountry dummy = new GenericCountry(11);
         dummy.setCountry(999, 999, "DY");
-        listDY.addElement(dummy);
-        Vector listCY = countries;
+        countries.addElement(dummy);
         GenericCountry cyprus = new GenericCountry(7);
         cyprus.validFrom = BaseCountry.SINCE_2004;
         cyprus.setCountry(196, 196, "CY");
-        listCY.addElement(cyprus);
-        Vector listCZ = countries;
+        countries.addElement(cyprus);
         GenericCountry czechia = new GenericCountry(8);
         czechia.validFrom = BaseCountry.SINCE_2004;
         czechia.setCountry(203, 203, "CZ");
-        listCZ.addElement(czechia);
-        Vector listEE = countries;
+        countries.addElement(czechia);
         GenericCountry estonia = new GenericCountry(12);
         estonia.validFrom = BaseCountry.SINCE_2004;
         estonia.setCountry(233, 233, "EE");
-        listEE.addElement(estonia);
-        Vector listHU = countries;
+        countries.addElement(estonia);
         GenericCountry hungary = new GenericCountry(18);
         hungary.validFrom = BaseCountry.SINCE_2004;
         hungary.setCountry(348, 348, "HU");
-        listHU.addElement(hungary);
-        Vector listLV = countries;
+        countries.addElement(hungary);
         GenericCountry latvia = new GenericCountry(21);
         latvia.validFrom = BaseCountry.SINCE_2004;
         latvia.setCountry(428, 428, "LV");
-        listLV.addElement(latvia);
-        Vector listLT = countries;
+        countries.addElement(latvia);
         GenericCountry lithuania = new GenericCountry(19);
         lithuania.validFrom = BaseCountry.SINCE_2004;
         lithuania.setCountry(440, 440, "LT");
-        listLT.addElement(lithuania);
-        Vector listMT = countries;
+        countries.addElement(lithuania);
         GenericCountry malta = new GenericCountry(22);
         malta.validFrom = BaseCountry.SINCE_2004;
         malta.setCountry(470, 470, "MT");
-        listMT.addElement(malta);
-        Vector listPL = countries;
+        countries.addElement(malta);
         GenericCountry poland = new GenericCountry(24);
         poland.validFrom = BaseCountry.SINCE_2004;
         poland.setCountry(616, 616, "PL");
-        listPL.addElement(poland);
-        Vector listSK = countries;
+        countries.addElement(poland);
         BaseCountry slovakia = new Slovakia();
         slovakia.validFrom = BaseCountry.SINCE_2004;
         slovakia.setCountry(703, 703, "SK");
-        listSK.addElement(slovakia);
-        Vector listSI = countries;
+        countries.addElement(slovakia);
         GenericCountry slovenia = new GenericCountry(27);
         slovenia.validFrom = BaseCountry.SINCE_2004;
         slovenia.setCountry(705, 705, "SI");
-        listSI.addElement(slovenia);
-        Date since2007 = BaseCountry.SINCE_2007;
-        Vector listBG = countries;
+        countries.addElement(slovenia);
         GenericCountry bulgaria = new GenericCountry(5);
-        bulgaria.validFrom = since2007;
+        bulgaria.validFrom = BaseCountry.SINCE_2007;
         bulgaria.setCountry(100, 100, "BG");
-        listBG.addElement(bulgaria);
-        Vector listRO = countries;
+        countries.addElement(bulgaria);
         BaseCountry romania = new Romania();
-        romania.validFrom = since2007;
+        romania.validFrom = BaseCountry.SINCE_2007;
         romania.setCountry(642, 642, "RO");
-        listRO.addElement(romania);
-        Vector listCH = countries;
+        countries.addElement(romania);
         GenericCountry switzerland = new GenericCountry(6);
         switzerland.setCountry(756, 756, "CH");
-        listCH.addElement(switzerland);
+        countries.addElement(switzerland);
         GenericCountry croatia = new GenericCountry(17);
         croatia.validFrom = BaseCountry.SINCE_2013;
         croatia.setCountry(191, 191, "HR");
         countries.addElement(croatia);
-        Vector listDE = countries;
         // Germany has to stay last. It also takes a bare number of up to 12 characters that has no
         // country code, which would pre-empt every country listed after it.
         GenericCountry germany = new GenericCountry(9);
         germany.setCountry(276, 276, "DE");
-        listDE.addElement(germany);
+        countries.addElement(germany);
     }
 }

@@ -34,24 +34,23 @@ public final class Romania extends BaseCountry {
             return checkLength;
 
         int province = Integer.parseInt(s.substring(0, 2));
-        boolean q;
-        boolean q2;
+        boolean oldScheme;
+        boolean newScheme;
 
         // without a usable date both numbering schemes are accepted
         if (!(date == null || date.equals(CountryRules.FAR_FUTURE))) {
-            Date since2011 = VALID_FROM_2011;
-            q = date.before(since2011);
-            q2 = !date.before(since2011);
+            oldScheme = date.before(VALID_FROM_2011);
+            newScheme = !date.before(VALID_FROM_2011);
         } else {
-            q = true;
-            q2 = true;
+            oldScheme = true;
+            newScheme = true;
         }
 
         // Provinces are 01-42 before 2011 and 50 or above from then on. Undated input may use
         // either, and 00 or 43-49 always give -12.
-        boolean qa = q && (province >= 1 && province <= 42);
-        boolean qb = q2 && province >= 50;
-        if (!(qa || qb)) {
+        boolean oldProvince = oldScheme && (province >= 1 && province <= 42);
+        boolean newProvince = newScheme && province >= 50;
+        if (!(oldProvince || newProvince)) {
             return -12;
         } else if (!parseWithPrefix(serialnumber, s, numericCode)) {
             return -7;

@@ -38,13 +38,12 @@ public final class Slovakia extends BaseCountry {
         int checkLengthRange = checkLengthRange(9, 12, s);
         if (checkLengthRange != 0)
             return checkLengthRange;
-        boolean validAfterVisiondate = true;
+        boolean validForDate = true;
         // 2004-01-15. Undated input (null or FAR_FUTURE) still accepts 12 digits.
-        Date d = VALID_FROM_2004;
         // twelve-digit numbers are rejected for dates after the cutover
-        if ((date != null) && !date.equals(CountryRules.FAR_FUTURE) && date.after(d) && s.length() == 12)
-            validAfterVisiondate = false;
-        if (!validAfterVisiondate)
+        if ((date != null) && !date.equals(CountryRules.FAR_FUTURE) && date.after(VALID_FROM_2004) && s.length() == 12)
+            validForDate = false;
+        if (!validForDate)
             return -4;
         if (!parseWithPrefix(serialnumber, s, numericCode))
             return -7;

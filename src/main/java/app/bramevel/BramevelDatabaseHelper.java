@@ -422,20 +422,20 @@ public final class BramevelDatabaseHelper extends SQLiteOpenHelper {
      */
     public final void importNamesCsv(SQLiteDatabase db, String assetName, String tableName) {
         try {
-            InputStream in_s = assetContext.getAssets().open(assetName);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in_s, "ISO-8859-1"));
+            InputStream in = assetContext.getAssets().open(assetName);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(in, "ISO-8859-1"));
             String line = null;
             while ((line = reader.readLine()) != null) {
-                String[] nextLine = line.split(";");
+                String[] fields = line.split(";");
                 try {
                     // A line whose first field is not an integer is logged and skipped, and
                     // reading continues with the next line.
-                    insertNameEntry(db, Integer.parseInt(nextLine[0]), nextLine[1], tableName);
+                    insertNameEntry(db, Integer.parseInt(fields[0]), fields[1], tableName);
                 } catch (NumberFormatException e) {
-                    Log.w("HitBramevel", "Could not parse name number " + nextLine[0] + " to Integer.");
+                    Log.w("HitBramevel", "Could not parse name number " + fields[0] + " to Integer.");
                 }
             }
-            in_s.close();
+            in.close();
         } catch (IOException e) {
             // This message text is the same whichever asset was being read.
             Log.w("HitBramevel", "error reading bullennamen.csv");
@@ -528,9 +528,9 @@ public final class BramevelDatabaseHelper extends SQLiteOpenHelper {
                             .equals("12.12.1212 121212")) {
                         // default init date cannot be parsed, need to get it otherwise
                         date = null;
-                        PackageManager packMan = context.getPackageManager();
+                        PackageManager packageManager = context.getPackageManager();
                         try {
-                            PackageInfo pkgInfo = packMan.getPackageInfo(context.getPackageName(),
+                            PackageInfo pkgInfo = packageManager.getPackageInfo(context.getPackageName(),
                                     0);
                             // firstInstallTime is read through reflection as a public field of
                             // PackageInfo. Any failure, such as the field not existing, lands in

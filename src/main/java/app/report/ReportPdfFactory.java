@@ -64,8 +64,8 @@ public abstract class ReportPdfFactory {
 		Phrase contentPhrase = new Phrase();
 		PdfPTable contentTable = new PdfPTable(2);
 		contentTable.setWidthPercentage(100.0f);
-		int w[] = new int[] { 20, 80 };
-		contentTable.setWidths(w);
+		int widths[] = new int[] { 20, 80 };
+		contentTable.setWidths(widths);
 		contentTable.setSpacingAfter(28.0f);
 
 		Drawable logo = A.a_2.b(historyActivity, R.drawable.report_logo);
@@ -151,14 +151,14 @@ public abstract class ReportPdfFactory {
 		cell = createHeaderCell(historyActivity.getString(R.string.user_column_name));
 		table.addCell(cell);
 		for (int i = 0; i < historyEntries.size(); i++) {
-			HistoryEntry e = historyEntries.get(i);
-			Phrase phrase = new Phrase(e.format.format(e.date), tableFont);
+			HistoryEntry entry = historyEntries.get(i);
+			Phrase phrase = new Phrase(entry.format.format(entry.date), tableFont);
 			cell = new PdfPCell(phrase);
 			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 			table.addCell(cell);
 
-			phrase = new Phrase(e.message + " " + e.category, tableFont);
+			phrase = new Phrase(entry.message + " " + entry.category, tableFont);
 			cell = new PdfPCell(phrase);
 			cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 			cell.setHorizontalAlignment(Element.ALIGN_CENTER);

@@ -41,7 +41,7 @@ public final class CompositeValidator extends ValidatorBase {
         switch (variant) {
             case 0: {
                 TagOwnership record = (TagOwnership) obj;
-                // The nested check runs first; details are only checked when it passes.
+                // The nested check runs first; the manner of death is only checked when it passes.
                 return ((RecordFieldValidator) this.validator).validate(record) && record.selected != null;
             }
             case 1: {
@@ -49,9 +49,9 @@ public final class CompositeValidator extends ValidatorBase {
                 return ((TagRecordValidator) this.validator).validate(record);
             }
             default: {
-                TagAssignment ownership = (TagAssignment) obj;
-                // Same order as variant 0, with the owner as the extra field.
-                return ((RecordFieldValidator) this.validator).validate(ownership) && ownership.hitType != null;
+                TagAssignment order = (TagAssignment) obj;
+                // Same order as variant 0, with the reason as the extra field.
+                return ((RecordFieldValidator) this.validator).validate(order) && order.hitType != null;
             }
         }
     }

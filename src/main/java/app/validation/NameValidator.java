@@ -62,14 +62,14 @@ public final class NameValidator extends ValidatorBase {
                 // 使用{@link CountryRules}验证外部编号
                 SerialNumber serialNumber = new SerialNumber();
                 // The ear mark is formatted to a string first; a result of 0 means valid.
-                final int nSrc = CountryRules.validate(EarMark.Companion.format((EarMark) value), serialNumber);
+                final int code = CountryRules.validate(EarMark.Companion.format((EarMark) value), serialNumber);
                 boolean result = true;
-                if (nSrc != 0) {
+                if (code != 0) {
                     result = false;
                     // Positive codes fail with an empty message.
-                    if (nSrc >= 0) {
+                    if (code >= 0) {
                         this.message = "";
-                    } else switch (nSrc) {
+                    } else switch (code) {
                         // Codes -1 to -16 select ErrorMessages.MESSAGES[1] to [16]; e.g. -3 reads
                         // index 3.
                         case -16:
@@ -89,12 +89,12 @@ public final class NameValidator extends ValidatorBase {
                         case -2:
                         case -1:
                         case 0:
-                            this.message = ErrorMessages.MESSAGES[-nSrc];
+                            this.message = ErrorMessages.MESSAGES[-code];
                             break;
 
                         // Any code below -16 gets a generic message containing the number.
                         default:
-                            this.message = "Unbekannter Fehlercode '" + nSrc + "'!";
+                            this.message = "Unbekannter Fehlercode '" + code + "'!";
                     }
                 }
                 return result;

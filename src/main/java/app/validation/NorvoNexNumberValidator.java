@@ -75,10 +75,10 @@ public final class NorvoNexNumberValidator implements Validator {
             result += digitAt(code, 5);
             result += digitAt(code, 8);
             // Remainder mod 9: 55 gives 1, which must equal digit 6, so 123456189 passes.
-            int pz = (int) (result - (Math.floor(result / divisor) * 9.0));
+            int checkDigit = (int) (result - (Math.floor(result / divisor) * divisor));
             // As a result a check digit of 0 never matches.
-            pz = (pz == 0) ? divisor : pz;  // Prüfziffer 0 wird durch 9 ersetzt
-            if (pz == digitAt(code, 6)) {
+            checkDigit = (checkDigit == 0) ? divisor : checkDigit;  // Prüfziffer 0 wird durch 9 ersetzt
+            if (checkDigit == digitAt(code, 6)) {
                 return true;
             } else {
                 this.message = "Ohrmarkennummer ist ung\u00fcltig: Pr\u00fcfziffer falsch";

@@ -23,10 +23,10 @@ public final class NorvoNexValidator implements Validator {
         // 国家代码验证器
         validators.add(new TypedValidator(0));
         // 耳标号码验证器
-        final NorvoNexNumberValidator instance = new NorvoNexNumberValidator();
+        final NorvoNexNumberValidator numberValidator = new NorvoNexNumberValidator();
         // 清空错误消息
-        instance.message = null;
-        validators.add(instance);
+        numberValidator.message = null;
+        validators.add(numberValidator);
     }
 
     /**
@@ -40,12 +40,12 @@ public final class NorvoNexValidator implements Validator {
         }
 
         this.message = "";
-        for (Validator val: validators) {
-            if (!val.validate(value)) {
-                if (val.getMessage() != null) {
+        for (Validator validator: validators) {
+            if (!validator.validate(value)) {
+                if (validator.getMessage() != null) {
                     // Adds a leading space, e.g. " Die Nummer ..."; a country code failure has no
                     // message and leaves this empty.
-                    this.message += " " + val.getMessage();
+                    this.message += " " + validator.getMessage();
                 }
                 return false;
             }

@@ -1,6 +1,5 @@
 package app.validation;
 
-import model.BirthRecord;
 import model.EarMark;
 import model.Farm;
 
@@ -27,7 +26,7 @@ public final class OwnNorvoNexValidator extends ValidatorBase {
         // Without birth records the list stays empty and only the ear mark itself is validated.
         if (ownFarm.birthRecords != null) {
             for (int i = 0; i < ownFarm.birthRecords.size(); ++i) {
-                this.existingTags.add(((BirthRecord) ownFarm.birthRecords.get(i)).norvoNex);
+                this.existingTags.add(ownFarm.birthRecords.get(i).norvoNex);
             }
         }
     }
@@ -39,13 +38,13 @@ public final class OwnNorvoNexValidator extends ValidatorBase {
     public final boolean checkValue(Object value) throws ValidationException {
 
         // A value that is not an EarMark fails here with a ClassCastException.
-        EarMark em = (EarMark) value;
+        EarMark earMark = (EarMark) value;
         // 首先验证ear mark
-        if (validator.validate(em)) {
+        if (validator.validate(earMark)) {
             Iterator<EarMark> iterator = this.existingTags.iterator();
             while (iterator.hasNext()) {
                 // Duplicates are found with EarMark's equals.
-                if (iterator.next().equals(em)) {
+                if (iterator.next().equals(earMark)) {
                     this.message = "Ohrmarke existiert bereits im eigenen Bestand.";
                     return false;
                 }

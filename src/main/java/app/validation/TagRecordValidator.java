@@ -22,7 +22,7 @@ public final class TagRecordValidator extends TypedValidator {
         }
         try {
             RegistrationRecord record = (RegistrationRecord) value;
-            // The parent check depends on the variant passed to the constructor; the certificate
+            // The parent check depends on the variant passed to the constructor; the tuplet
             // is only checked when it passes. A ClassCastException from the parent is also caught
             // below.
             return (super.validate(value) && record.tuplet != null);
