@@ -4,7 +4,7 @@ import java.util.Date;
 
 /** The draft of a death report to the portal, with the manner of death. */
 public class TagOwnership extends TagPair {
-    public DeathReason selected;
+    public DeathReason reason;
 
     public TagOwnership(Date date) {
         super(date);

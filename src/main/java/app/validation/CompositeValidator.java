@@ -42,7 +42,7 @@ public final class CompositeValidator extends ValidatorBase {
             case 0: {
                 TagOwnership record = (TagOwnership) obj;
                 // The nested check runs first; the manner of death is only checked when it passes.
-                return ((RecordFieldValidator) this.validator).validate(record) && record.selected != null;
+                return ((RecordFieldValidator) this.validator).validate(record) && record.reason != null;
             }
             case 1: {
                 RegistrationRecord record = (RegistrationRecord) obj;

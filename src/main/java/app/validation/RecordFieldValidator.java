@@ -35,7 +35,7 @@ public final class RecordFieldValidator extends ValidatorBase {
             case 2:
                 // 原因代码必须为1、2或3
                 final TransferInfo transferInfo = (TransferInfo) value;
-                // A reason outside 1 to 3, e.g. 0 or 4, fails even when an ear mark is set.
+                // A count outside 1 to 3, e.g. 0 or 4, fails even when an ear mark is set.
                 return transferInfo.norvoNex != null && !(
                         transferInfo.count != 1 && transferInfo.count != 2 && transferInfo.count != 3);
             default:

@@ -19,7 +19,7 @@ suspend fun PortalClient.saveDeath(death: TagPair) : SubmitResult {
             toNumericId(record.norvoNex),
             username,
             DateConverter.toLocalDate(record.date),
-            when(record.selected) {
+            when(record.reason) {
                 // The mapping is exhaustive. A new DeathReason needs a branch here.
                 DeathReason.NN -> MannerOfDeath.NN
                 DeathReason.VE -> MannerOfDeath.VE

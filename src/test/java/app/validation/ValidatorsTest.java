@@ -76,7 +76,7 @@ public class ValidatorsTest {
         TagOwnership dead = new TagOwnership(new Date());
         dead.norvoNex = AUSTRIAN;
         assertFalse(death.validate(dead));
-        dead.selected = DeathReason.NN;
+        dead.reason = DeathReason.NN;
         assertTrue(death.validate(dead));
 
         CompositeValidator order = new CompositeValidator(2);

@@ -88,7 +88,7 @@ public class PortalClientTest {
     public void deathAndRemovalTakeTheAnimalOff() throws Exception {
         TagOwnership death = new TagOwnership(new Date());
         death.norvoNex = CALF;
-        death.selected = DeathReason.HS;
+        death.reason = DeathReason.HS;
         assertTrue(((SubmitResult) Blocking.runBlocking((scope, continuation) -> DeathSaverKt.saveDeath(client, death, continuation))).success);
         assertNull(portal.holder(276000912345603L));
 

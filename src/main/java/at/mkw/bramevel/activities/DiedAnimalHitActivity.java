@@ -66,7 +66,7 @@ public class DiedAnimalHitActivity extends DiedAnimalActivity {
       return;
     }
     hitRecord = new TagOwnership(tagPair.date);
-    hitRecord.selected = null;
+    hitRecord.reason = null;
     tagPair = hitRecord;
   }
 
@@ -86,7 +86,7 @@ public class DiedAnimalHitActivity extends DiedAnimalActivity {
       DeathReason selectedReason = (DeathReason) bundle
           .getSerializable("seletedElementObject");
 
-      hitRecord.selected = selectedReason;
+      hitRecord.reason = selectedReason;
       setRow(2, hitLabel, selectedReason.label);
     }
   }
