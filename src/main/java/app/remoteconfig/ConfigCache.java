@@ -2,9 +2,11 @@ package app.remoteconfig;
 
 import android.util.Log;
 
-import executors.CallbackExecutor;
-
-import java.util.Objects;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
@@ -14,23 +16,15 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import latches.LatchListener;
-
-import readers.StorageReader;
-
-import taskutil.TaskUtils;
-
-import tasks.TaskHandle;
-
 public final class ConfigCache {
     /**
      * One cache per storage file name, guarded by the class lock in getInstance.
      */
     public static final HashMap instances = new HashMap();
-    public static final CallbackExecutor callbackExecutor = new CallbackExecutor(1);
+    public static final Executor DIRECT_EXECUTOR = Runnable::run;
     public final Executor executor;
     public final ConfigStorage storage;
-    public TaskHandle cachedTask;
+    public Task cachedTask;
 
     public ConfigCache(ScheduledExecutorService executor, ConfigStorage storageHelper) {
         this.executor = executor;
@@ -43,29 +37,27 @@ public final class ConfigCache {
      */
     public static synchronized ConfigCache getInstance(ScheduledExecutorService executor, ConfigStorage storage) {
         String storageFile = storage.fileName;
-        HashMap hashMap = instances;
-        if (!hashMap.containsKey(storageFile)) {
+        if (!instances.containsKey(storageFile)) {
             // Later calls with the same file name return the first instance, even with a different
             // executor or storage object.
-            hashMap.put(storageFile, new ConfigCache(executor, storage));
+            instances.put(storageFile, new ConfigCache(executor, storage));
         }
-        return (ConfigCache) hashMap.get(storageFile);
+        return (ConfigCache) instances.get(storageFile);
     }
 
     /**
      * Waits up to five {@code timeoutUnit}s for the task and returns its result.
      */
-    public static Object awaitTask(TaskHandle task, TimeUnit timeoutUnit) throws InterruptedException, ExecutionException, TimeoutException {
+    public static Object awaitTask(Task task, TimeUnit timeoutUnit) throws InterruptedException, ExecutionException, TimeoutException {
         // The wait is 5 in the caller's unit, so TimeUnit.SECONDS means five seconds.
         long timeout = 5;
-        LatchListener onCompleteListener = new LatchListener(23);
-        CallbackExecutor successExecutor = callbackExecutor;
+        AwaitListener onCompleteListener = new AwaitListener();
         // The listener is registered for success, failure and cancel, so a latch wait is released
         // by any outcome.
-        task.addSuccessListener(successExecutor, onCompleteListener);
-        task.addFailureListener(successExecutor, onCompleteListener);
-        task.addCancelListener(successExecutor, onCompleteListener);
-        if (!((CountDownLatch) onCompleteListener.latch).await(timeout, timeoutUnit)) {
+        task.addOnSuccessListener(DIRECT_EXECUTOR, onCompleteListener);
+        task.addOnFailureListener(DIRECT_EXECUTOR, onCompleteListener);
+        task.addOnCanceledListener(DIRECT_EXECUTOR, onCompleteListener);
+        if (!onCompleteListener.latch.await(timeout, timeoutUnit)) {
             throw new TimeoutException("Task await timed out.");
         }
         // A failed or cancelled task surfaces as an ExecutionException wrapping getException().
@@ -79,15 +71,12 @@ public final class ConfigCache {
      * Returns the task that reads the config from storage, starting a new read if there is none
      * or the last one failed.
      */
-    public final synchronized TaskHandle fetchTask() {
-        TaskHandle task = this.cachedTask;
+    public final synchronized Task get() {
+        Task task = this.cachedTask;
         // A running or successful task is reused. Only a missing task or a finished unsuccessful
         // one starts a new read.
         if (task == null || (task.isComplete() && !this.cachedTask.isSuccessful())) {
-            Executor executor = this.executor;
-            ConfigStorage storage = this.storage;
-            Objects.requireNonNull(storage);
-            this.cachedTask = TaskUtils.callAsync(executor, new StorageReader(1, storage));
+            this.cachedTask = Tasks.call(this.executor, this.storage::read);
         }
         return this.cachedTask;
     }
@@ -100,19 +89,41 @@ public final class ConfigCache {
     public final StoredConfig readFromStorage() {
         // Fast path: a successful cached task is returned without waiting.
         synchronized (this) {
-            TaskHandle task = this.cachedTask;
+            Task task = this.cachedTask;
             if (task != null && task.isSuccessful()) {
                 return (StoredConfig) this.cachedTask.getResult();
             }
         }
-        // The wait happens outside the lock, so other callers are not blocked. fetchTask() takes
+        // The wait happens outside the lock, so other callers are not blocked. get() takes
         // the lock itself.
         try {
-            return (StoredConfig) awaitTask(fetchTask(), TimeUnit.SECONDS);
+            return (StoredConfig) awaitTask(get(), TimeUnit.SECONDS);
         } catch (InterruptedException | ExecutionException | TimeoutException e) {
             Log.d("FirebaseRemoteConfig", "Reading from storage file failed.", e);
             // Interrupt, failure and timeout all end as null.
             return null;
+        }
+    }
+
+    /**
+     * Counts its latch down once the task it listens to has ended, however.
+     */
+    private static final class AwaitListener implements OnSuccessListener, OnFailureListener, OnCanceledListener {
+        private final CountDownLatch latch = new CountDownLatch(1);
+
+        @Override
+        public void onSuccess(Object result) {
+            latch.countDown();
+        }
+
+        @Override
+        public void onFailure(Exception e) {
+            latch.countDown();
+        }
+
+        @Override
+        public void onCanceled() {
+            latch.countDown();
         }
     }
 }

@@ -1,11 +1,10 @@
 package app.remoteconfig;
 
-import taskutil.TaskUtils;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-import tasks.TaskContinuation;
-import tasks.TaskHandle;
-
-public final class ConfigFetchContinuation implements TaskContinuation {
+public final class ConfigFetchContinuation implements SuccessContinuation {
     public final ConfigCache owner;
     public final boolean persist;
     public final StoredConfig config;
@@ -18,20 +17,20 @@ public final class ConfigFetchContinuation implements TaskContinuation {
     }
 
     @Override
-    public final TaskHandle then(Object object) {
+    public final Task then(Object object) {
         ConfigCache owner = this.owner;
         boolean persist = this.persist;
         StoredConfig config = this.config;
         Void result = (Void) object;
         if (persist) {
             synchronized (owner) {
-                // Later fetchTask() calls get this completed task instead of reading storage
+                // Later get() calls get this completed task instead of reading storage
                 // again.
-                owner.cachedTask = TaskUtils.completed(config);
+                owner.cachedTask = Tasks.forResult(config);
             }
         } else {
             owner.getClass();
         }
-        return TaskUtils.completed(config);
+        return Tasks.forResult(config);
     }
 }

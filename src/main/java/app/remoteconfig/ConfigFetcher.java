@@ -1,8 +1,8 @@
 package app.remoteconfig;
 
-import tasks.TaskHandle;
+import com.google.android.gms.tasks.Task;
 
 /** Fetches the config from the remote config server; the attempt number counts from 1. */
 public interface ConfigFetcher {
-    TaskHandle fetch(int attemptNumber);
+    Task fetch(int attemptNumber);
 }

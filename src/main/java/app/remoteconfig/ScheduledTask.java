@@ -10,11 +10,10 @@ import events.ListenerEvent;
 
 import holders.SharedState;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.concurrent.ScheduledExecutorService;
-
-import taskutil.TaskUtils;
-
-import tasks.TaskHandle;
 
 /**
  * One Runnable serves two jobs chosen by kind: 0 starts a config fetch attempt, and any other
@@ -46,11 +45,11 @@ public final class ScheduledTask implements Runnable {
                     // With retries 3, attempt is 2 and fetch gets 1. With retries 1, attempt is 0
                     // and fetch gets 3.
                     int attempt = retries - 1;
-                    TaskHandle fetchNowTask = ((ConfigFetcher) owner.subject).fetch(3 - attempt);
-                    TaskHandle fetchTask = ((ConfigCache) owner.cache).fetchTask();
+                    Task fetchNowTask = ((ConfigFetcher) owner.subject).fetch(3 - attempt);
+                    Task cacheTask = ((ConfigCache) owner.cache).get();
                     // The continuation runs on the owner's scheduler and gets both tasks plus the
                     // decremented attempt.
-                    TaskUtils.whenAll(fetchNowTask, fetchTask).continueWith((ScheduledExecutorService) owner.scheduler, new FetchRetryCallback(owner, fetchNowTask, fetchTask, timestamp, attempt));
+                    Tasks.whenAllComplete(fetchNowTask, cacheTask).continueWithTask((ScheduledExecutorService) owner.scheduler, new FetchRetryCallback(owner, fetchNowTask, cacheTask, timestamp, attempt));
                 }
                 break;
             }

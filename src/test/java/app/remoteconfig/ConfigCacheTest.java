@@ -3,6 +3,9 @@ package app.remoteconfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -11,9 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import taskutil.TaskUtils;
-import tasks.TaskHandle;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigCacheTest {
@@ -24,8 +24,8 @@ public class ConfigCacheTest {
         ConfigCache cache = ConfigCache.getInstance(executor, storage);
         StoredConfig config = new StoredConfig("{\"greeting\":\"Servus\"}");
 
-        TaskHandle put = TaskUtils.callAsync(executor, new WriteCallable(cache, 0, config))
-                .continueWith(executor, new ConfigFetchContinuation(cache, config));
+        Task put = Tasks.call(executor, new WriteCallable(cache, 0, config))
+                .onSuccessTask(executor, new ConfigFetchContinuation(cache, config));
 
         assertSame(config, ConfigCache.awaitTask(put, TimeUnit.SECONDS));
         assertSame(config, cache.readFromStorage());

@@ -1,18 +1,17 @@
-package taskutil;
+package com.google.android.gms.tasks;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import tasks.TaskHandle;
-
 /** Stands in for Play services' Tasks: tasks from a callable, from a value, and from several tasks. */
-public final class TaskUtils {
-    public static TaskHandle callAsync(Executor executor, Callable callable) {
-        TaskHandle task = new TaskHandle();
+public final class Tasks {
+    public static <TResult> Task<TResult> call(Executor executor, Callable<TResult> callable) {
+        Task<TResult> task = new Task<>();
         executor.execute(() -> {
-            Object result;
+            TResult result;
             try {
                 result = callable.call();
             } catch (Exception e) {
@@ -24,23 +23,23 @@ public final class TaskUtils {
         return task;
     }
 
-    public static TaskHandle completed(Object result) {
-        TaskHandle task = new TaskHandle();
+    public static <TResult> Task<TResult> forResult(TResult result) {
+        Task<TResult> task = new Task<>();
         task.complete(result, null);
         return task;
     }
 
     /** Succeeds with the list of the tasks once every one of them has completed, however it ended. */
-    public static TaskHandle whenAll(TaskHandle... tasks) {
-        TaskHandle all = new TaskHandle();
+    public static Task<List<Task<?>>> whenAllComplete(Task<?>... tasks) {
+        Task<List<Task<?>>> all = new Task<>();
         AtomicInteger left = new AtomicInteger(tasks.length);
         Runnable done = () -> {
             if (left.decrementAndGet() == 0) all.complete(Arrays.asList(tasks), null);
         };
         if (tasks.length == 0) all.complete(Arrays.asList(tasks), null);
-        for (TaskHandle task : tasks) {
-            task.addSuccessListener(Runnable::run, done);
-            task.addFailureListener(Runnable::run, done);
+        for (Task<?> task : tasks) {
+            task.addOnSuccessListener(Runnable::run, result -> done.run());
+            task.addOnFailureListener(Runnable::run, e -> done.run());
         }
         return all;
     }
