@@ -1,30 +1,27 @@
 package app.telemetry;
 
-import api.ApiClient;
-import api.ClientConfig;
-import api.ClientOptions;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Api.ApiOptions;
+import com.google.android.gms.common.api.Api.ClientKey;
+import com.google.android.gms.common.api.GoogleApi;
 
 import android.content.Context;
 
-import descriptors.ApiDescriptor;
-
-import keys.ClientToken;
-
-public final class TelemetryClient extends ApiClient {
+public final class TelemetryClient extends GoogleApi {
     /**
      * Built once when the class loads and shared by every client of this API.
      */
-    public static final ApiDescriptor CLIENT_TELEMETRY_API;
+    public static final Api CLIENT_TELEMETRY_API;
     static {
-        ClientToken telemetryComm = new ClientToken(10);
-        TelemetryClientBuilder telemetryComm2 = new TelemetryClientBuilder(0);
-        CLIENT_TELEMETRY_API = new ApiDescriptor("ClientTelemetry.API", telemetryComm2, telemetryComm, 10);
+        ClientKey clientKey = new ClientKey(10);
+        TelemetryClientBuilder clientBuilder = new TelemetryClientBuilder(0);
+        CLIENT_TELEMETRY_API = new Api("ClientTelemetry.API", clientBuilder, clientKey, 10);
     }
 
     /**
-     * Passes every argument to ApiClient unchanged.
+     * Passes every argument to GoogleApi unchanged.
      */
-    public TelemetryClient(Context telemetryContext, ApiDescriptor telemetryApiOptions, ClientOptions komm, ClientConfig exceptions) {
-        super(telemetryContext, telemetryApiOptions, komm, exceptions);
+    public TelemetryClient(Context context, Api api, ApiOptions options, GoogleApi.Settings settings) {
+        super(context, api, options, settings);
     }
 }

@@ -1,10 +1,10 @@
 package app.telemetry;
 
-import api.ConnectionCallback;
-import api.ConnectionFailureListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
-import service.ServiceClientBase;
-import service.TelemetryOptions;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,27 +12,26 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import feature.ServiceFeature;
+import com.google.android.gms.common.Feature;
 
-import featuresets.TelemetryFeatures;
+import com.google.android.gms.internal.base.TelemetryFeatures;
 
-import settings.ConnectionSettings;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Connection to the client telemetry service.
  */
-public final class TelemetryServiceConnection extends ServiceClientBase {
-    public final TelemetryOptions callbacks;
+public final class TelemetryServiceConnection extends GmsClient {
+    public final TelemetryLoggingOptions options;
 
-    public TelemetryServiceConnection(Context context, Looper looper, ConnectionSettings commonConnInfo, TelemetryOptions batchCallback, ConnectionCallback connectionCallbacks, ConnectionFailureListener connectionFailedListener) {
-        super(context, looper, 270, commonConnInfo, connectionCallbacks, connectionFailedListener);
-        callbacks = batchCallback;
+    public TelemetryServiceConnection(Context context, Looper looper, ClientSettings settings, TelemetryLoggingOptions loggingOptions, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
+        super(context, looper, 270, settings, connectionCallbacks, connectionFailedListener);
+        options = loggingOptions;
     }
 
     @Override
-    public final Bundle getServiceRequestExtras() {
-        TelemetryOptions options = callbacks;
-        // Throws NullPointerException if callbacks is null. Otherwise the options add nothing, and
+    public final Bundle getGetServiceRequestExtraArgs() {
+        // Throws NullPointerException if options is null. Otherwise the options add nothing, and
         // the extras are always empty.
         options.getClass();
         return new Bundle();
@@ -46,22 +45,22 @@ public final class TelemetryServiceConnection extends ServiceClientBase {
     }
 
     @Override
-    public final boolean usesDynamicLookup() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 
     @Override
-    public final int minimumServiceVersion() {
+    public final int getMinApkVersion() {
         return 203400000;
     }
 
     @Override
-    public final ServiceFeature[] getRequiredFeatures() {
+    public final Feature[] getApiFeatures() {
         return TelemetryFeatures.FEATURES;
     }
 
     @Override
-    public final String getInterfaceDescriptor() {
+    public final String getServiceDescriptor() {
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 

@@ -2,13 +2,13 @@ package app.telemetry;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.K5_2;
+import com.google.android.gms.internal.base.BaseProxy;
 
 /**
- * Only passes the binder, tag and flags on to K5_2.
+ * Only passes the binder, descriptor and kind on to BaseProxy.
  */
-public final class TelemetryServiceProxy extends K5_2 {
-    public TelemetryServiceProxy(IBinder proxyImpl, String tag, int flags) {
-        super(proxyImpl, tag, flags);
+public final class TelemetryServiceProxy extends BaseProxy {
+    public TelemetryServiceProxy(IBinder remote, String descriptor, int kind) {
+        super(remote, descriptor, kind);
     }
 }

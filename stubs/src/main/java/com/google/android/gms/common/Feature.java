@@ -1,5 +1,5 @@
-package feature;
+package com.google.android.gms.common;
 
 /** Stands in for Play services' Feature: a feature the remote service must offer. */
-public final class ServiceFeature {
+public final class Feature {
 }

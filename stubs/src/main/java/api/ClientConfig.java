@@ -1,5 +1,0 @@
-package api;
-
-/** Stands in for Play services' GoogleApi.Settings. */
-public class ClientConfig {
-}

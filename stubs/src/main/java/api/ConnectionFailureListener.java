@@ -1,5 +1,0 @@
-package api;
-
-/** Stands in for Play services' OnConnectionFailedListener. */
-public interface ConnectionFailureListener {
-}

@@ -1,5 +1,0 @@
-package service;
-
-/** Stands in for Play services' TelemetryLoggingOptions. */
-public final class TelemetryOptions implements api.ClientOptions {
-}

@@ -1,5 +1,0 @@
-package settings;
-
-/** Stands in for Play services' ClientSettings. */
-public final class ConnectionSettings {
-}
