@@ -6,18 +6,22 @@ import K5.C_2
 import K5.D0_2
 import K5.E_2
 
-import W.G
-
 import Z4.l_2
 
 import a6.t_2
 
 import app.bramevel.BramevelDatabaseHelper
 
-import androidx.lifecycle.L_2
-import androidx.lifecycle.N_2
-import androidx.lifecycle.O_2
-import androidx.lifecycle.Q_2
+import androidx.datastore.core.SingleProcessDataStore
+import androidx.lifecycle.SavedStateHandlesVM
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.Empty
+
+import app.viewmodel.ExtrasCopy
+import app.viewmodel.ExtrasMap
+import app.viewmodel.ViewModelEntry
 
 import at.mkw.bramevel.App
 
@@ -43,21 +47,21 @@ class DispatchSupplier(val kind: Int, val value: Any?) : Lambda<Any?>(0), () -> 
 
 
             2 -> {
-                val file = (value as G).v()
-                val canonicalPath = file.absolutePath
+                val file = (value as SingleProcessDataStore).produceFile()
+                val absolutePath = file.absolutePath
 
                 // Two active stores on one file are rejected. The absolute path is checked and
-                // registered in G.E inside one block synchronized on G.F, so two concurrent
-                // callers cannot both pass.
-                synchronized(G.F) {
-                    val set = G.E
-                    check(!set.contains(canonicalPath)) {
+                // registered in activeFiles inside one block synchronized on activeFilesLock, so two
+                // concurrent callers cannot both pass.
+                synchronized(SingleProcessDataStore.activeFilesLock) {
+                    val set = SingleProcessDataStore.activeFiles
+                    check(!set.contains(absolutePath)) {
                         "There are multiple DataStores active for the same file: $file. " +
                                 "You should either maintain your DataStore as a singleton or confirm " +
                                 "that there is no two DataStore's active on the same file (by confirming " +
                                 "that the scope is cancelled)."
                     }
-                    set.add(canonicalPath)
+                    set.add(absolutePath)
                 }
 
                 file
@@ -88,39 +92,39 @@ class DispatchSupplier(val kind: Int, val value: Any?) : Lambda<Any?>(0), () -> 
 
             6 -> {
                 // Gets the SavedStateHandlesVM from the owner's store, creating and storing it when missing
-                val owner = value as Q_2
-                val initializerList = ArrayList<f0.d>()
-                initializerList.add(f0.d(a.a_2.q(L_2::class)))
+                val owner = value as ViewModelStoreOwner
+                val initializerList = ArrayList<ViewModelEntry>()
+                initializerList.add(ViewModelEntry(a.a_2.q(SavedStateHandlesVM::class)))
                 val initializers = initializerList.toTypedArray()
                 val initializersCopy = initializers.copyOf()
-                val store = owner.g()
-                val defaultExtras: f0.b_2 = if (owner is androidx.lifecycle.h_2) {
-                    owner.f()
+                val store = owner.viewModelStore
+                val defaultExtras: ExtrasMap = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    owner.defaultViewModelCreationExtras
                 } else {
-                    f0.a_2.b
+                    Empty
                 }
-                val modelClass = L_2::class.java
-                val models = store.a
-                val stored = models["androidx.lifecycle.internal.SavedStateHandlesVM"] as N_2?
-                val viewModel: N_2
+                val modelClass = SavedStateHandlesVM::class.java
+                val models = store.map
+                val stored = models["androidx.lifecycle.internal.SavedStateHandlesVM"] as ViewModel?
+                val viewModel: ViewModel
                 // isInstance(null) is false, so a missing entry also leads to creation.
                 if (modelClass.isInstance(stored)) {
-                    viewModel = stored as N_2
+                    viewModel = stored as ViewModel
                 } else {
-                    val extras: f0.b_2 = f0.c_2(defaultExtras)
-                    val key = O_2.b
+                    val extras: ExtrasMap = ExtrasCopy(defaultExtras)
+                    val key = ViewModelProvider.VIEW_MODEL_KEY
                     extras.map.put(key, "androidx.lifecycle.internal.SavedStateHandlesVM")
                     viewModel = try {
-                        var created: N_2? = null
-                        // Every initializer for L_2 runs and the last one's result is kept. If
+                        var created: ViewModel? = null
+                        // Every initializer for SavedStateHandlesVM runs and the last one's result is kept. If
                         // that result is null, IllegalArgumentException follows.
                         for (initializer in initializersCopy) {
-                            if (initializer.viewModelClass == L_2::class.java) {
-                                created = initializer.initializer(extras) as? N_2
+                            if (initializer.viewModelClass == SavedStateHandlesVM::class.java) {
+                                created = initializer.initializer(extras) as? ViewModel
                             }
                         }
                         created ?: throw IllegalArgumentException(
-                            "No initializer set for given class " + L_2::class.java.name
+                            "No initializer set for given class " + SavedStateHandlesVM::class.java.name
                         )
                     } catch (e: AbstractMethodError) {
                         // An AbstractMethodError from an initializer is rethrown as
@@ -128,11 +132,11 @@ class DispatchSupplier(val kind: Int, val value: Any?) : Lambda<Any?>(0), () -> 
                         throw UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.")
                     }
                     // The new model replaces any entry of another type under the key, and the
-                    // displaced one has a() called on it.
-                    val previous = models.put("androidx.lifecycle.internal.SavedStateHandlesVM", viewModel) as N_2?
-                    previous?.a()
+                    // displaced one has clear() called on it.
+                    val previous = models.put("androidx.lifecycle.internal.SavedStateHandlesVM", viewModel) as ViewModel?
+                    previous?.clear()
                 }
-                viewModel as L_2
+                viewModel as SavedStateHandlesVM
             }
 
             7 -> {

@@ -1,8 +1,8 @@
 package app.viewmodel;
 
-import functions.ViewModelInitializer;
+import kotlin.jvm.functions.Function1;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.SavedStateHandleSupport;
 
 public final class ViewModelEntry {
 
@@ -12,13 +12,13 @@ public final class ViewModelEntry {
     public final Class<?> viewModelClass;
 
     /**
-     * 用于实例化ViewModel的初始化程序，固定为{@link I_2#w}。
+     * 用于实例化ViewModel的初始化程序，固定为{@link SavedStateHandleSupport#SAVED_STATE_HANDLES_VM_INITIALIZER}。
      */
-    public final ViewModelInitializer initializer;
+    public final Function1 initializer;
 
     public ViewModelEntry(Class<?> viewModelClass) {
         this.viewModelClass = viewModelClass;
-        // Always I_2.w; the class passed in never changes the initializer.
-        this.initializer = I_2.w;
+        // Always SAVED_STATE_HANDLES_VM_INITIALIZER; the class passed in never changes the initializer.
+        this.initializer = SavedStateHandleSupport.SAVED_STATE_HANDLES_VM_INITIALIZER;
     }
 }

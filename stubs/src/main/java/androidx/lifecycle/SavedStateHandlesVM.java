@@ -1,5 +1,5 @@
 package androidx.lifecycle;
 
 /** Stands in for androidx's SavedStateHandlesVM, the view model that keeps an owner's saved-state handles. */
-public final class L_2 extends N_2 {
+public final class SavedStateHandlesVM extends ViewModel {
 }
