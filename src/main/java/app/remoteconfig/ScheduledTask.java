@@ -1,12 +1,9 @@
 package app.remoteconfig;
 
-import com.google.android.gms.internal.ads.A_2;
-import com.google.android.gms.internal.ads.XI;
-import com.google.android.gms.internal.ads.bH;
-import com.google.android.gms.internal.ads.gH;
-import com.google.android.gms.internal.ads.hw;
-
-import events.ListenerEvent;
+import com.google.android.gms.internal.ads.AnalyticsCollector;
+import com.google.android.gms.internal.ads.AnalyticsListener;
+import com.google.android.gms.internal.ads.AnalyticsListener.EventTime;
+import com.google.android.gms.internal.ads.ComponentListener;
 
 import holders.SharedState;
 
@@ -17,7 +14,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * One Runnable serves two jobs chosen by kind: 0 starts a config fetch attempt, and any other
- * value records a ListenerEvent.
+ * value sends a dropped-frames event.
  */
 public final class ScheduledTask implements Runnable {
     public final int kind;
@@ -54,14 +51,12 @@ public final class ScheduledTask implements Runnable {
                 break;
             }
             default: {
-                A_2 source = (A_2) this.target;
+                ComponentListener source = (ComponentListener) this.target;
                 source.getClass();
-                int apiLevel = hw.a;
-                gH collector = source.b.v.p;
-                bH eventTime = collector.i((XI) collector.y.z);
+                AnalyticsCollector collector = source.player.internals.analyticsCollector;
+                EventTime eventTime = collector.generateEventTime(collector.mediaPeriodQueueTracker.playingMediaPeriod);
                 // Here retries and timestamp are reused as the event's fields.
-                ListenerEvent event = new ListenerEvent(eventTime, this.retries, this.timestamp);
-                collector.h(eventTime, 1018, event);
+                collector.sendEvent(eventTime, AnalyticsListener.EVENT_DROPPED_VIDEO_FRAMES, listener -> listener.onDroppedVideoFrames(eventTime, this.retries, this.timestamp));
                 break;
             }
         }
