@@ -72,10 +72,9 @@ public final class ConfigCache {
      * or the last one failed.
      */
     public final synchronized Task get() {
-        Task task = this.cachedTask;
         // A running or successful task is reused. Only a missing task or a finished unsuccessful
         // one starts a new read.
-        if (task == null || (task.isComplete() && !this.cachedTask.isSuccessful())) {
+        if (this.cachedTask == null || (this.cachedTask.isComplete() && !this.cachedTask.isSuccessful())) {
             this.cachedTask = Tasks.call(this.executor, this.storage::read);
         }
         return this.cachedTask;
@@ -89,8 +88,7 @@ public final class ConfigCache {
     public final StoredConfig readFromStorage() {
         // Fast path: a successful cached task is returned without waiting.
         synchronized (this) {
-            Task task = this.cachedTask;
-            if (task != null && task.isSuccessful()) {
+            if (this.cachedTask != null && this.cachedTask.isSuccessful()) {
                 return (StoredConfig) this.cachedTask.getResult();
             }
         }

@@ -17,11 +17,7 @@ public final class ConfigFetchContinuation implements SuccessContinuation {
     }
 
     @Override
-    public final Task then(Object object) {
-        ConfigCache owner = this.owner;
-        boolean persist = this.persist;
-        StoredConfig config = this.config;
-        Void result = (Void) object;
+    public final Task then(Object unusedResult) {
         if (persist) {
             synchronized (owner) {
                 // Later get() calls get this completed task instead of reading storage

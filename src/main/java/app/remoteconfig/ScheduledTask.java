@@ -34,8 +34,6 @@ public final class ScheduledTask implements Runnable {
         switch (kind) {
             case 0: {
                 SharedState owner = (SharedState) this.target;
-                int retries = this.retries;
-                long timestamp = this.timestamp;
                 // The owner's lock is held while both tasks are created and chained, so no other
                 // work on this owner interleaves.
                 synchronized (owner) {

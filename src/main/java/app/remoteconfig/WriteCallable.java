@@ -1,5 +1,9 @@
 package app.remoteconfig;
 
+import android.content.Context;
+
+import com.google.firebase.crashlytics.internal.metadata.MetaDataStore;
+
 import holders.SharedState;
 
 import java.io.FileOutputStream;
@@ -7,10 +11,8 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import updates.ConfigUpdateNotifier;
-
 /**
- * Kind 0 writes a config to its storage file; other kinds pass a list to an update notifier.
+ * Kind 0 writes a config to its storage file; other kinds write a session's rollouts list to a metadata store.
  */
 public final class WriteCallable implements Callable {
     public final int kind;
@@ -30,10 +32,10 @@ public final class WriteCallable implements Callable {
                 ConfigCache configCache = (ConfigCache) this.owner;
                 ConfigStorage storage = configCache.storage;
                 StoredConfig configContainer = (StoredConfig) this.value;
-                // Writes under the storage lock. Mode 0 replaces the whole file rather than
+                // Writes under the storage lock. MODE_PRIVATE replaces the whole file rather than
                 // appending to it.
                 synchronized (storage) {
-                    FileOutputStream fileOutputStream = storage.context.openFileOutput(storage.fileName, 0);
+                    FileOutputStream fileOutputStream = storage.context.openFileOutput(storage.fileName, Context.MODE_PRIVATE);
                     try {
                         // The file holds the UTF-8 bytes of contents.toString().
                         fileOutputStream.write(configContainer.contents.toString().getBytes("UTF-8"));
@@ -47,7 +49,7 @@ public final class WriteCallable implements Callable {
             }
             default: {
                 SharedState state = (SharedState) this.owner;
-                ((ConfigUpdateNotifier) state.target).notifyUpdate((String) state.subject, (List) this.value);
+                ((MetaDataStore) state.target).writeRolloutState((String) state.subject, (List) this.value);
                 break;
             }
         }

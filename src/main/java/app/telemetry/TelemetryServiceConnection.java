@@ -75,7 +75,7 @@ public final class TelemetryServiceConnection extends GmsClient {
         // in a new proxy.
         IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
         return localInterface instanceof TelemetryServiceProxy ?
-                (TelemetryServiceProxy) localInterface :
+                localInterface :
                 new TelemetryServiceProxy(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 2);
     }
 

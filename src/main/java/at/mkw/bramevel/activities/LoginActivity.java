@@ -34,7 +34,7 @@ import android.widget.ImageButton;
 import at.mkw.bramevel.App;
 import at.mkw.bramevel.R;
 
-import com.google.android.gms.internal.ads.py;
+import com.google.android.gms.internal.ads.ErrorDialogRunnable;
 
 import f.g;
 
@@ -129,7 +129,7 @@ implements View.OnClickListener, Runnable, TextWatcher {
                 : " ("+message+")";
         String errorMessage = this.getString(R.string.error_no_connection)
                 + messageEnding;
-        runOnUiThread(new py(this, errorMessage, 11, false));
+        runOnUiThread(new ErrorDialogRunnable(this, errorMessage, 11, false));
     }
 
     @Override
@@ -264,7 +264,7 @@ implements View.OnClickListener, Runnable, TextWatcher {
                 }
             } else {
                 String errorMessage = getString(R.string.error_invalid_login);
-                runOnUiThread(new py(this,
+                runOnUiThread(new ErrorDialogRunnable(this,
                                                 errorMessage,
                                                 11,
                                                 false));

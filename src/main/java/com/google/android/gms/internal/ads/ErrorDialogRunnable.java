@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import at.mkw.bramevel.R;
 
-/** Shows an error message in a dialog on the UI thread (the app's own code, placed here by R8). */
-public final class py implements Runnable {
+/** Shows an error message in a dialog on the UI thread. */
+public final class ErrorDialogRunnable implements Runnable {
     public final Activity activity;
     public final String message;
     public final boolean cancelable;
 
-    public py(Activity activity, String message, int kind, boolean cancelable) {
+    public ErrorDialogRunnable(Activity activity, String message, int kind, boolean cancelable) {
         this.activity = activity;
         this.message = message;
         this.cancelable = cancelable;
