@@ -105,7 +105,7 @@ class DispatchSupplier(val kind: Int, val value: Any?) : Lambda<Any?>(0), () -> 
                 }
                 val modelClass = SavedStateHandlesVM::class.java
                 val models = store.map
-                val stored = models["androidx.lifecycle.internal.SavedStateHandlesVM"] as ViewModel?
+                val stored = models["androidx.lifecycle.internal.SavedStateHandlesVM"]
                 val viewModel: ViewModel
                 // isInstance(null) is false, so a missing entry also leads to creation.
                 if (modelClass.isInstance(stored)) {
@@ -133,7 +133,7 @@ class DispatchSupplier(val kind: Int, val value: Any?) : Lambda<Any?>(0), () -> 
                     }
                     // The new model replaces any entry of another type under the key, and the
                     // displaced one has clear() called on it.
-                    val previous = models.put("androidx.lifecycle.internal.SavedStateHandlesVM", viewModel) as ViewModel?
+                    val previous = models.put("androidx.lifecycle.internal.SavedStateHandlesVM", viewModel)
                     previous?.clear()
                 }
                 viewModel as SavedStateHandlesVM
