@@ -26,9 +26,9 @@ public final class ConfigCache {
     public final ConfigStorage storage;
     public Task cachedTask;
 
-    public ConfigCache(ScheduledExecutorService executor, ConfigStorage storageHelper) {
+    public ConfigCache(ScheduledExecutorService executor, ConfigStorage storage) {
         this.executor = executor;
-        this.storage = storageHelper;
+        this.storage = storage;
         this.cachedTask = null;
     }
 
