@@ -14,6 +14,7 @@ import bramevel.hit.HitMessage;
 import bramevel.hit.Race;
 
 import image.Jbig2ImageFactory;
+import kotlinx.datetime.ConvertersKt;
 
 import model.AnimalDetails;
 import model.AnimalInfo;
@@ -89,7 +90,7 @@ public final class AnimalInfoAdapter extends BaseAdapter implements TitleProvide
         }
         for (Object item : items) {
             HitMessage message = (HitMessage) item;
-            text.append('\n').append(message.date.v.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))).append(' ')
+            text.append('\n').append(ConvertersKt.toJavaLocalDate(message.date).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))).append(' ')
                     .append(message.type).append(": ").append(message.message);
         }
         ((TextView) secondPage.findViewById(R.id.animal_info_text)).setText(text);

@@ -2,15 +2,17 @@ package util
 
 import java.time.ZoneId
 import java.util.Date
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.toJavaLocalDate
 
 /** Between the app's dates and the portal's calendar days, in the device's time zone. */
 object DateConverter {
     @JvmStatic
-    fun toLocalDate(date: Date): V5.h_2 {
+    fun toLocalDate(date: Date): LocalDate {
         val day = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
-        return V5.h_2(day.year, day.monthValue, day.dayOfMonth)
+        return LocalDate(day.year, day.monthValue, day.dayOfMonth)
     }
 
     @JvmStatic
-    fun toDate(date: V5.h_2): Date = Date.from(date.v.atStartOfDay(ZoneId.systemDefault()).toInstant())
+    fun toDate(date: LocalDate): Date = Date.from(date.toJavaLocalDate().atStartOfDay(ZoneId.systemDefault()).toInstant())
 }

@@ -1,6 +1,7 @@
-package app.sequence
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
 
-import B5.v_2
+package app.sequence
 
 import K5.C_2
 import K5.D0_2
@@ -9,8 +10,6 @@ import K5.E_2
 import W.G
 
 import Z4.l_2
-
-import a6.t_2
 
 import app.bramevel.BramevelDatabaseHelper
 
@@ -21,12 +20,22 @@ import androidx.lifecycle.Q_2
 
 import at.mkw.bramevel.App
 
-import g6.b0_2
-
 import java.io.File
 import java.util.ArrayList
 
 import kotlin.jvm.internal.Lambda
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.withContext
+import kotlinx.serialization.internal.hashCodeImpl
+import kotlinx.serialization.json.internal.AbstractJsonLexer
+import kotlinx.serialization.json.internal.StringJsonLexer
 
 // Several lambda bodies in one class; [kind] selects the one that runs on invoke().
 class DispatchSupplier(val kind: Int, val value: Any?) : Lambda<Any?>(0), () -> Any? {
@@ -78,19 +87,19 @@ class DispatchSupplier(val kind: Int, val value: Any?) : Lambda<Any?>(0), () -> 
             }
 
             4 -> {
-                "Unexpected end of input: yet to parse ${(value as a6.i_2).b()}"
+                "Unexpected end of input: yet to parse ${(value as AbstractJsonLexer).source}"
             }
 
 
             5 -> {
-                "Unexpected end of input: yet to parse '${(value as t_2).a}'"
+                "Unexpected end of input: yet to parse '${(value as StringJsonLexer).source}'"
             }
 
             6 -> {
                 // Gets the SavedStateHandlesVM from the owner's store, creating and storing it when missing
                 val owner = value as Q_2
                 val initializerList = ArrayList<f0.d>()
-                initializerList.add(f0.d(a.a_2.q(L_2::class)))
+                initializerList.add(f0.d(L_2::class.java))
                 val initializers = initializerList.toTypedArray()
                 val initializersCopy = initializers.copyOf()
                 val store = owner.g()
@@ -136,14 +145,17 @@ class DispatchSupplier(val kind: Int, val value: Any?) : Lambda<Any?>(0), () -> 
             }
 
             7 -> {
-                val serializer = value as c6.d
-                val descriptor = a.a_2.d("kotlinx.serialization.Polymorphic", e6.c_2.h, arrayOf<e6.g>(), v_2(9, serializer))
-                val baseClass = serializer.a_3
-                e6.b_2(descriptor, baseClass)
+                val serializer = value as PolymorphicSerializer<*>
+                val descriptor = buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN) {
+                    element("type", String.serializer().descriptor)
+                    element("value", buildSerialDescriptor("kotlinx.serialization.Polymorphic<${serializer.baseClass.simpleName}>", SerialKind.CONTEXTUAL))
+                }
+                val baseClass = serializer.baseClass
+                descriptor.withContext(baseClass)
             }
 
             8 -> {
-                b0_2.e(value as e6.h_2, (value).k)
+                (value as SerialDescriptorImpl).hashCodeImpl((value).typeParametersDescriptors)
             }
 
             9 -> {

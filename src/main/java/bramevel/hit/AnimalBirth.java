@@ -1,15 +1,19 @@
 package bramevel.hit;
 
+import kotlinx.datetime.LocalDate;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Birth record with eleven properties. hashCode treats multiples, birthHistory, disposition,
  * embryoTransfer and name as possibly null.
  */
-@c6.f_2
+@Serializable
 public final class AnimalBirth {
     public static final AnimalBirthCompanion Companion = new AnimalBirthCompanion();
     public final long norvonex;
     public final String farm;
-    public final V5.h_2 dateOfBirth;
+    public final LocalDate dateOfBirth;
     public final long norvonexMother;
     public final Race race;
     public final Gender gender;
@@ -20,11 +24,11 @@ public final class AnimalBirth {
     public final String name;
 
     // Deserialization constructor: seen is the bit mask of decoded properties, all eleven are required
-    public AnimalBirth(int seen, long norvonex, String farm, V5.h_2 dateOfBirth, long norvonexMother, Race race, Gender gender, Multiples multiples, BirthHistory birthHistory, Disposition disposition, Boolean embryoTransfer, String name) {
+    public AnimalBirth(int seen, long norvonex, String farm, LocalDate dateOfBirth, long norvonexMother, Race race, Gender gender, Multiples multiples, BirthHistory birthHistory, Disposition disposition, Boolean embryoTransfer, String name) {
         // 2047 is 2^11 - 1, one bit per property in declaration order. Any property absent from
         // the input fails construction.
         if (2047 != (seen & 2047)) {
-            g6.b0_2.h(seen, 2047, AnimalBirthSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 2047, AnimalBirthSerializer.descriptor);
             throw null;
         }
         this.norvonex = norvonex;
@@ -96,7 +100,7 @@ public final class AnimalBirth {
         // 0x1_0000_0000, which casts to 0.
         long norvonex = this.norvonex;
         int farmHash = l.d1_2.c(((int) (norvonex ^ (norvonex >>> 32))) * 31, 31, this.farm);
-        int hashCode = this.dateOfBirth.v.hashCode() + farmHash;
+        int hashCode = this.dateOfBirth.hashCode() + farmHash;
         long norvonexMother = this.norvonexMother;
         int hashCode2 = (this.gender.hashCode() + ((this.race.hashCode() + (((hashCode * 31) + ((int) (norvonexMother ^ (norvonexMother >>> 32)))) * 31)) * 31)) * 31;
         Multiples multiples = this.multiples;
@@ -141,7 +145,7 @@ public final class AnimalBirth {
      * Direct constructor with no presence mask. Only farm is passed to B5.h_2.e; the other
      * references are stored as given.
      */
-    public AnimalBirth(long norvonex, String farm, V5.h_2 dateOfBirth, long norvonexMother, Race race, Gender gender, Multiples multiples, BirthHistory birthHistory, Disposition disposition, Boolean embryoTransfer, String name) {
+    public AnimalBirth(long norvonex, String farm, LocalDate dateOfBirth, long norvonexMother, Race race, Gender gender, Multiples multiples, BirthHistory birthHistory, Disposition disposition, Boolean embryoTransfer, String name) {
         B5.h_2.e("farm", farm);
         this.norvonex = norvonex;
         this.farm = farm;

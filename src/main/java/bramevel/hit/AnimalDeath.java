@@ -1,22 +1,26 @@
 package bramevel.hit;
 
+import kotlinx.datetime.LocalDate;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Death record with all four properties required on decode. hashCode dereferences farm, date and
  * mannerOfDeath, so those must be non-null.
  */
-@c6.f_2
+@Serializable
 public final class AnimalDeath {
     public static final AnimalDeathCompanion Companion = new AnimalDeathCompanion();
     public final long norvonex;
     public final String farm;
-    public final V5.h_2 date;
+    public final LocalDate date;
     public final MannerOfDeath mannerOfDeath;
 
     // Deserialization constructor: seen is the bit mask of decoded properties, all four are required
-    public AnimalDeath(int seen, long norvonex, String farm, V5.h_2 date, MannerOfDeath mannerOfDeath) {
+    public AnimalDeath(int seen, long norvonex, String farm, LocalDate date, MannerOfDeath mannerOfDeath) {
         // 15 is bits 1|2|4|8, for norvonex, farm, date and mannerOfDeath in that order.
         if (15 != (seen & 15)) {
-            g6.b0_2.h(seen, 15, AnimalDeathSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, AnimalDeathSerializer.descriptor);
             throw null;
         }
         this.norvonex = norvonex;
@@ -53,7 +57,7 @@ public final class AnimalDeath {
     @Override
     public final int hashCode() {
         long norvonex = this.norvonex;
-        int hashCode = this.date.v.hashCode() + l.d1_2.c(((int) (norvonex ^ (norvonex >>> 32))) * 31, 31, this.farm);
+        int hashCode = this.date.hashCode() + l.d1_2.c(((int) (norvonex ^ (norvonex >>> 32))) * 31, 31, this.farm);
         return this.mannerOfDeath.hashCode() + (hashCode * 31);
     }
 
@@ -62,7 +66,7 @@ public final class AnimalDeath {
         return "AnimalDeath(norvonex=" + this.norvonex + ", farm=" + this.farm + ", date=" + this.date + ", mannerOfDeath=" + this.mannerOfDeath + ")";
     }
 
-    public AnimalDeath(long norvonex, String farm, V5.h_2 date, MannerOfDeath mannerOfDeath) {
+    public AnimalDeath(long norvonex, String farm, LocalDate date, MannerOfDeath mannerOfDeath) {
         B5.h_2.e("farm", farm);
         this.norvonex = norvonex;
         this.farm = farm;

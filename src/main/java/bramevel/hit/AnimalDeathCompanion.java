@@ -1,10 +1,12 @@
 package bramevel.hit;
 
+import kotlinx.serialization.KSerializer;
+
 public final class AnimalDeathCompanion {
     /**
      * Returns the shared AnimalDeathSerializer singleton, used for every AnimalDeath.
      */
-    public final c6.a_2 serializer() {
+    public final KSerializer serializer() {
         return AnimalDeathSerializer.INSTANCE;
     }
 }

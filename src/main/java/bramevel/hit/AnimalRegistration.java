@@ -1,21 +1,25 @@
 package bramevel.hit;
 
+import kotlinx.datetime.LocalDate;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Registration record. The decode constructor requires all three properties, and the direct one
  * passes farm to B5.h_2.e.
  */
-@c6.f_2
+@Serializable
 public final class AnimalRegistration {
     public static final AnimalRegistrationCompanion Companion = new AnimalRegistrationCompanion();
     public final long norvonex;
     public final String farm;
-    public final V5.h_2 date;
+    public final LocalDate date;
 
     // Deserialization constructor: seen is the bit mask of decoded properties, all three are required
-    public AnimalRegistration(int seen, long norvonex, String farm, V5.h_2 date) {
+    public AnimalRegistration(int seen, long norvonex, String farm, LocalDate date) {
         // 7 is bits 1|2|4, for norvonex, farm and date.
         if (7 != (seen & 7)) {
-            g6.b0_2.h(seen, 7, AnimalRegistrationSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, AnimalRegistrationSerializer.descriptor);
             throw null;
         }
         this.norvonex = norvonex;
@@ -47,7 +51,7 @@ public final class AnimalRegistration {
     @Override
     public final int hashCode() {
         long norvonex = this.norvonex;
-        return this.date.v.hashCode() + l.d1_2.c(((int) (norvonex ^ (norvonex >>> 32))) * 31, 31, this.farm);
+        return this.date.hashCode() + l.d1_2.c(((int) (norvonex ^ (norvonex >>> 32))) * 31, 31, this.farm);
     }
 
     @Override
@@ -55,7 +59,7 @@ public final class AnimalRegistration {
         return "AnimalRegistration(norvonex=" + this.norvonex + ", farm=" + this.farm + ", date=" + this.date + ")";
     }
 
-    public AnimalRegistration(long norvonex, String farm, V5.h_2 date) {
+    public AnimalRegistration(long norvonex, String farm, LocalDate date) {
         B5.h_2.e("farm", farm);
         this.norvonex = norvonex;
         this.farm = farm;

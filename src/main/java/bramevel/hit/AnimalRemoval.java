@@ -1,12 +1,12 @@
 package bramevel.hit;
 
-import datetime.CalendarDate;
 import helpers.ObjectHelpers;
 import intrinsics.Checks;
-import serialization.SerialModel;
-import serializationsupport.SerializerSupport;
+import kotlinx.datetime.LocalDate;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@SerialModel
+@Serializable
 public final class AnimalRemoval {
     public static final AnimalRemovalCompanion Companion = new AnimalRemovalCompanion();
 
@@ -14,16 +14,16 @@ public final class AnimalRemoval {
 
     public final String farm;
 
-    public final CalendarDate date;
+    public final LocalDate date;
 
     /**
      * Deserialization constructor. seen has one bit per decoded field, and any of the low three
      * bits missing ends in throwMissingFields.
      */
-    public AnimalRemoval(int seen, long norvonex, String farm, CalendarDate date) {
+    public AnimalRemoval(int seen, long norvonex, String farm, LocalDate date) {
         // All three fields are required.
         if (7 != (seen & 7)) {
-            SerializerSupport.throwMissingFields(seen, 7, AnimalRemovalSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, AnimalRemovalSerializer.descriptor);
             throw null;
         }
         this.norvonex = norvonex;
@@ -57,7 +57,7 @@ public final class AnimalRemoval {
         long norvonexValue = this.norvonex;
         // Folds the 64-bit norvonex into an int by xoring its high and low halves, then mixes in
         // farm and adds the date value's hash, so equal records hash equally.
-        return this.date.value.hashCode() + ObjectHelpers.mixHash(((int) (norvonexValue ^ (norvonexValue >>> 32))) * 31, 31, this.farm);
+        return this.date.hashCode() + ObjectHelpers.mixHash(((int) (norvonexValue ^ (norvonexValue >>> 32))) * 31, 31, this.farm);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class AnimalRemoval {
     /**
      * Direct constructor. farm must not be null; norvonex and date are stored as given.
      */
-    public AnimalRemoval(long norvonex, String farm, CalendarDate date) {
+    public AnimalRemoval(long norvonex, String farm, LocalDate date) {
         Checks.checkNotNullParameter("farm", farm);
         this.norvonex = norvonex;
         this.farm = farm;

@@ -1,10 +1,12 @@
 package bramevel.hit;
 
+import kotlinx.serialization.KSerializer;
+
 public final class AnimalRemovalCompanion {
     /**
      * Returns the shared AnimalRemovalSerializer singleton for every caller.
      */
-    public final c6.a_2 serializer() {
+    public final KSerializer serializer() {
         return AnimalRemovalSerializer.INSTANCE;
     }
 }

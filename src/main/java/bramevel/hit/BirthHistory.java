@@ -3,9 +3,10 @@ package bramevel.hit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
 
 /** Course of a birth; written by BirthHistoryCodec. */
-@c6.f_2
+@Serializable
 public enum BirthHistory {
     NOT_SPECIFIED, SIMPLE, MEDIUM, HARD, SURGERY;
 

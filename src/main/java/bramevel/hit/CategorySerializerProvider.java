@@ -1,12 +1,12 @@
 package bramevel.hit;
 
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CategorySerializerProvider {
     /**
-     * Returns the serializer cached on ReportingReason, cast to ValueSerializer.
+     * Returns the serializer cached on ReportingReason, cast to KSerializer.
      */
-    public final ValueSerializer serializer() {
-        return (ValueSerializer) ReportingReason.cachedSerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) ReportingReason.cachedSerializer.getValue();
     }
 }

@@ -1,12 +1,18 @@
 package bramevel.hit;
 
 import android.os.Build;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
 
 /**
  * One class for four client setup lambdas. The kind field picks the branch, and each constant is a
  * shared instance.
  */
-public final class ClientConfigurator extends intrinsics.LambdaBase implements A5.l_2 {
+public final class ClientConfigurator extends Lambda implements Function1 {
     public static final ClientConfigurator JSON_CONFIG = new ClientConfigurator(1, 0);
     public static final ClientConfigurator CONTENT_NEGOTIATION = new ClientConfigurator(1, 1);
     public static final ClientConfigurator USER_AGENT = new ClientConfigurator(1, 2);
@@ -20,24 +26,24 @@ public final class ClientConfigurator extends intrinsics.LambdaBase implements A
 
     // kind selects which configuration block this single-argument lambda applies
     @Override
-    public final Object e(Object install) {
-        n5.v_2 unit = n5.v_2.a;
+    public final Object invoke(Object install) {
+        Unit unit = Unit.INSTANCE;
         // Kinds 0, 1 and 2 have explicit cases. Any other kind, including 3, gets the retry setup.
         switch (this.kind) {
             case 0:
-                h6.g jsonBuilder = (h6.g) install;
+                JsonBuilder jsonBuilder = (JsonBuilder) install;
                 B5.h_2.e("$this$Json", jsonBuilder);
-                jsonBuilder.c = true;
-                jsonBuilder.b = false;
-                jsonBuilder.a = true;
-                jsonBuilder.d = false;
+                jsonBuilder.setIgnoreUnknownKeys(true);
+                jsonBuilder.setExplicitNulls(false);
+                jsonBuilder.setEncodeDefaults(true);
+                jsonBuilder.setLenient(false);
                 return unit;
             case 1:
                 B4.c_2 negotiationConfig = (B4.c_2) install;
                 B5.h_2.e("$this$install", negotiationConfig);
                 // Reads JSON_CONFIG, which is declared first and therefore already set when this
                 // branch runs.
-                h6.q_2 json = o3.l0_2.b(JSON_CONFIG);
+                Json json = JsonKt.Json(Json.Default, JSON_CONFIG);
                 J4.f_2 contentType = J4.d.a;
                 B5.h_2.e("contentType", contentType);
                 X4.j_2 converter = new X4.j_2(json);

@@ -1,11 +1,12 @@
 package bramevel.hit
 
 import java.util.Date
+import kotlinx.datetime.LocalDate
 import util.DateConverter
 
-fun V5.h_2.toDate(): Date = DateConverter.toDate(this)
+fun LocalDate.toDate(): Date = DateConverter.toDate(this)
 
-fun Date.toLocalDate(): V5.h_2 = DateConverter.toLocalDate(this)
+fun Date.toLocalDate(): LocalDate = DateConverter.toLocalDate(this)
 
 /** The model keeps a race by its name. */
 fun Race.toRace(): String = name

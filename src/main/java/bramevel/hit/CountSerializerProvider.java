@@ -1,10 +1,10 @@
 package bramevel.hit;
 
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CountSerializerProvider {
-    public final ValueSerializer serializer() {
-        // Returns the serializer cached on Gender, cast to ValueSerializer.
-        return (ValueSerializer) Gender.cachedSerializer.getValue();
+    public final KSerializer serializer() {
+        // Returns the serializer cached on Gender, cast to KSerializer.
+        return (KSerializer) Gender.cachedSerializer.getValue();
     }
 }

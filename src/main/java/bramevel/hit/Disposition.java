@@ -3,9 +3,10 @@ package bramevel.hit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
 
 /** Whereabouts of a calf after birth; written by DispositionCodec. */
-@c6.f_2
+@Serializable
 public enum Disposition {
     UNB, EZU, EMA, VZU, VMA, VIV, TOT, V48, V3T, MGE;
 

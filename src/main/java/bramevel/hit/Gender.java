@@ -3,9 +3,10 @@ package bramevel.hit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
 
 /** Sex of an animal; written by GenderCodec. */
-@c6.f_2
+@Serializable
 public enum Gender {
     MALE, FEMALE;
 

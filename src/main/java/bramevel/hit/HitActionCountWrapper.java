@@ -1,21 +1,20 @@
 package bramevel.hit;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import c6.a_2;
-import c6.f_2;
-import g6.b0_2;
-import g6.c_2;
-
-@f_2
+@Serializable
 public final class HitActionCountWrapper {
     public static final HitActionCountWrapperSerializerProvider Companion = new HitActionCountWrapperSerializerProvider();
-    public static final a_2[] $childSerializers;
+    public static final KSerializer[] $childSerializers;
     public final List counts;
     static {
         // Serializer for counts, built around HitCountSerializer. It is looked up by index, so it
         // must stay at position 0.
-        $childSerializers = new a_2[]{new c_2(HitCountSerializer.INSTANCE, 0)};
+        $childSerializers = new KSerializer[]{new ArrayListSerializer(HitCountSerializer.INSTANCE)};
     }
 
     /**
@@ -25,7 +24,7 @@ public final class HitActionCountWrapper {
     public HitActionCountWrapper(int seen, List counts) {
         // every field is required
         if(1 != (seen & 1)) {
-            b0_2.h(seen, 1, HitActionCountWrapperSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, HitActionCountWrapperSerializer.descriptor);
             throw null;
         }
         this.counts = counts;

@@ -1,69 +1,70 @@
 package bramevel.hit;
 
-import decoding.StructureDecoder;
-import decoding.ValueDecoder;
-import descriptors.Descriptor;
 import intrinsics.Checks;
-import jsonwriting.JsonStreamEncoder;
-import serialization.UnknownElementException;
-import serialization.ValueSerializer;
-import serializationsupport.GeneratedDescriptor;
-import serializationsupport.SerializerSupport;
-import serializationsupport.StructSerializer;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializes HitActionCountWrapper as one required element, VORGANG, holding a list.
  */
-public final class HitActionCountWrapperSerializer implements StructSerializer {
+public final class HitActionCountWrapperSerializer implements GeneratedSerializer {
 
     public static final HitActionCountWrapperSerializer INSTANCE = new HitActionCountWrapperSerializer();
 
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("at.mkw.bramevel.HitActionCountWrapper", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("at.mkw.bramevel.HitActionCountWrapper", INSTANCE, 1);
         generatedDescriptor.addElement("VORGANG", false);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final ValueSerializer[] elementSerializers() {
+    public final KSerializer[] childSerializers() {
         // The element serializer comes from HitActionCountWrapper.$childSerializers[0]. serialize
         // and deserialize use that same entry, so all three agree.
-        return new ValueSerializer[]{HitActionCountWrapper.$childSerializers[0]};
+        return new KSerializer[]{HitActionCountWrapper.$childSerializers[0]};
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final ValueSerializer[] typeParameterSerializers() {
-        return SerializerSupport.NO_SERIALIZERS;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(JsonStreamEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         HitActionCountWrapper hitActionCountWrapper = (HitActionCountWrapper) value;
         Checks.checkNotNullParameter("encoder", encoder);
         Checks.checkNotNullParameter("value", hitActionCountWrapper);
-        GeneratedDescriptor generatedDescriptor = descriptor;
-        JsonStreamEncoder structure = encoder.beginStructure(generatedDescriptor);
-        ValueSerializer[] serializers = HitActionCountWrapper.$childSerializers;
+        PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
+        CompositeEncoder structure = encoder.beginStructure(generatedDescriptor);
+        KSerializer[] serializers = HitActionCountWrapper.$childSerializers;
         structure.encodeSerializableElement(generatedDescriptor, 0, serializers[0], hitActionCountWrapper.counts);
         structure.endStructure(generatedDescriptor);
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         int index;
         Checks.checkNotNullParameter("decoder", decoder);
-        GeneratedDescriptor generatedDescriptor = descriptor;
-        StructureDecoder structure = decoder.beginStructure(generatedDescriptor);
-        ValueSerializer[] serializers = HitActionCountWrapper.$childSerializers;
+        PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
+        CompositeDecoder structure = decoder.beginStructure(generatedDescriptor);
+        KSerializer[] serializers = HitActionCountWrapper.$childSerializers;
         boolean reading = true;
         // list stays null and seen stays 0 when VORGANG is absent.
         List list = null;
@@ -74,7 +75,7 @@ public final class HitActionCountWrapperSerializer implements StructSerializer {
                 reading = false;
             } else {
                 if (index != 0) {
-                    throw new UnknownElementException(index);
+                    throw new UnknownFieldException(index);
                 }
                 // The list decoded so far is passed back in as the previous value.
                 list = (List) structure.decodeSerializableElement(generatedDescriptor, 0, serializers[0], list);

@@ -1,9 +1,9 @@
 package bramevel.hit;
 
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HitActionCountWrapperSerializerProvider {
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         // Always returns the single HitActionCountWrapperSerializer instance.
         return HitActionCountWrapperSerializer.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package bramevel.hit;
 
-import c6.f_2;
-import g6.b0_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@f_2
+@Serializable
 public final class HitActionError {
     public static final HitActionErrorCompanion Companion = new HitActionErrorCompanion();
     public final int actionId;
@@ -15,7 +15,7 @@ public final class HitActionError {
     public HitActionError(int seen, int actionId, int errorId) {
         // every field is required
         if(3 != (seen & 3)) {
-            b0_2.h(seen, 3, HitActionErrorSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, HitActionErrorSerializer.descriptor);
             throw null;
         }
         this.actionId = actionId;

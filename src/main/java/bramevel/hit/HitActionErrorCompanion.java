@@ -1,12 +1,12 @@
 package bramevel.hit;
 
-import c6.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class HitActionErrorCompanion {
     /**
      * Returns the shared serializer singleton used for HitActionError.
      */
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         return HitActionErrorSerializer.INSTANCE;
     }
 }

@@ -1,89 +1,91 @@
 package bramevel.hit;
 
-import c6.a_2;
-import c6.m_2;
-import e6.g;
-import f6.b_2;
-import g6.D_2;
-import g6.K_2;
-import g6.b0_2;
-import g6.d0_2;
-import i6.w_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-public final class HitActionErrorSerializer implements D_2 {
+public final class HitActionErrorSerializer implements GeneratedSerializer {
     public static final HitActionErrorSerializer INSTANCE;
-    public static final d0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
     static {
         INSTANCE = new HitActionErrorSerializer();
         // Element order fixes the indices: 0 is actionId and 1 is errorId. Both c and d address
         // the fields by these numbers.
-        d0_2 serialDesc = new d0_2("at.mkw.bramevel.HitActionError", INSTANCE, 2);
-        serialDesc.m("VORGNR", false);
-        serialDesc.m("PLAUSINR", false);
+        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("at.mkw.bramevel.HitActionError", INSTANCE, 2);
+        serialDesc.addElement("VORGNR", false);
+        serialDesc.addElement("PLAUSINR", false);
         descriptor = serialDesc;
     }
 
     @Override
-    public final a_2[] a() {
+    public final KSerializer[] childSerializers() {
         // One entry per element, in descriptor order. Both fields are plain ints.
-        return new a_2[]{K_2.a, K_2.a};
+        return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
-    public final a_2[] b() {
-        return b0_2.b;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void c(w_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         HitActionError value = (HitActionError)obj;
         B5.h_2.e("encoder", encoder);
         B5.h_2.e("value", value);
-        d0_2 descriptor = HitActionErrorSerializer.descriptor;
-        w_2 output = encoder.a(descriptor);
-        output.l(descriptor, 0, value.actionId);
-        output.l(descriptor, 1, value.errorId);
-        output.w(descriptor);
+        PluginGeneratedSerialDescriptor descriptor = HitActionErrorSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeIntElement(descriptor, 0, value.actionId);
+        output.encodeIntElement(descriptor, 1, value.errorId);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public final Object d(b_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         B5.h_2.e("decoder", decoder);
-        d0_2 descriptor = HitActionErrorSerializer.descriptor;
-        f6.a_2 beginStructure = decoder.i(descriptor);
+        PluginGeneratedSerialDescriptor descriptor = HitActionErrorSerializer.descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         int seen = 0;
         int reading = 1;
         int actionId = 0;
         int errorId = 0;
         // Reads elements in whatever order they arrive until the decoder reports -1. Any index
-        // other than 0 or 1 aborts with m_2.
+        // other than 0 or 1 aborts with UnknownFieldException.
         while(reading != 0) {
-            final int index = beginStructure.B(descriptor);
+            final int index = beginStructure.decodeElementIndex(descriptor);
             if(index == -1) {
                 reading = 0;
             }
             else {
                 if(index != 0) {
                     if(index != 1) {
-                        throw new m_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    errorId = beginStructure.t(descriptor, 1);
+                    errorId = beginStructure.decodeIntElement(descriptor, 1);
                     // Bit 2 marks errorId and bit 1 marks actionId. The constructor requires both,
                     // value 3.
                     seen |= 2;
                 }
                 else {
-                    actionId = beginStructure.t(descriptor, 0);
+                    actionId = beginStructure.decodeIntElement(descriptor, 0);
                     seen |= 1;
                 }
             }
         }
-        beginStructure.u(descriptor);
+        beginStructure.endStructure(descriptor);
         return new HitActionError(seen, actionId, errorId);
     }
 
     @Override
-    public final g e() {
+    public final SerialDescriptor getDescriptor() {
         return HitActionErrorSerializer.descriptor;
     }
 }

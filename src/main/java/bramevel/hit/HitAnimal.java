@@ -1,16 +1,17 @@
 package bramevel.hit;
 
-import c6.f_2;
-import g6.b0_2;
+import kotlinx.datetime.LocalDate;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Single Animal
  */
-@f_2
+@Serializable
 public final class HitAnimal {
     public static final HitAnimalCompanion Companion = new HitAnimalCompanion();
     public final long norvonex;
-    public final V5.h_2 dateOfBirth;
+    public final LocalDate dateOfBirth;
     public final Gender gender;
     public final Long norvonexMother;
     public final Race race;
@@ -20,10 +21,10 @@ public final class HitAnimal {
      * seen must have all six low bits set (63). Every element, including norvonexMother and name,
      * has to be present in the input, even when its value is null.
      */
-    public HitAnimal(int seen, long norvonex, V5.h_2 dateOfBirth, Gender gender, Long norvonexMother, Race race, String name) {
+    public HitAnimal(int seen, long norvonex, LocalDate dateOfBirth, Gender gender, Long norvonexMother, Race race, String name) {
         // every field is required
         if(63 != (seen & 63)) {
-            b0_2.h(seen, 63, HitAnimalSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, HitAnimalSerializer.descriptor);
             throw null;
         }
         this.norvonex = norvonex;
@@ -69,7 +70,7 @@ public final class HitAnimal {
         final long norvonex = this.norvonex;
         // Folds the long norvonex into an int by xor-ing its high and low halves. The date
         // contributes through its field v, so a null dateOfBirth throws here.
-        int hash = this.dateOfBirth.v.hashCode() + ((int)(norvonex ^ (norvonex >>> 0x20))) * 0x1f;
+        int hash = this.dateOfBirth.hashCode() + ((int)(norvonex ^ (norvonex >>> 0x20))) * 0x1f;
         int hashWithGender = (this.gender.hashCode() + hash * 0x1f) * 0x1f;
         Long mother = this.norvonexMother;
         // A null mother adds 0. Gender and race are dereferenced directly and must not be null.

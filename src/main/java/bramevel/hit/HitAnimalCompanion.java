@@ -1,9 +1,9 @@
 package bramevel.hit;
 
-import c6.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class HitAnimalCompanion {
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the shared serializer singleton used for HitAnimal.
         return HitAnimalSerializer.INSTANCE;
     }

@@ -1,18 +1,22 @@
 package bramevel.hit;
 
-@c6.f_2
+import kotlinx.datetime.LocalDate;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class HitAnimalDetail {
 
     public static final HitAnimalDetailCompanion Companion = new HitAnimalDetailCompanion();
 
     public final long norvonex;
-    public final V5.h_2 dateOfBirth;
+    public final LocalDate dateOfBirth;
     public final Gender gender;
     public final Long norvonexMother;
     public final Race race;
     public final String name;
-    public final V5.h_2 arrivalDate;
-    public final V5.h_2 leavingDate;
+    public final LocalDate arrivalDate;
+    public final LocalDate leavingDate;
     public final String arrivalType;
     public final String leavingType;
     public final String previousFarm;
@@ -20,12 +24,12 @@ public final class HitAnimalDetail {
     public final String countryOfOrigin;
     public final float gve;
 
-    public HitAnimalDetail(int seen, long norvonex, V5.h_2 dateOfBirth, Gender gender, Long norvonexMother, Race race, String name, V5.h_2 arrivalDate, V5.h_2 leavingDate, String arrivalType, String leavingType, String previousFarm, String newFarm, String countryOfOrigin, float gve) {
+    public HitAnimalDetail(int seen, long norvonex, LocalDate dateOfBirth, Gender gender, Long norvonexMother, Race race, String name, LocalDate arrivalDate, LocalDate leavingDate, String arrivalType, String leavingType, String previousFarm, String newFarm, String countryOfOrigin, float gve) {
         // all 14 elements are required; each set bit marks one that was read
         if (16383 != (seen & 0x3fff)) {
             // bits above 13 are masked off; if GVE at index 13 is missing, seen is 8191, which
             // differs from 16383 and sends seen, the expected mask and the descriptor to g6.b0_2.h
-            g6.b0_2.h(seen, 16383, HitAnimalDetailSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 16383, HitAnimalDetailSerializer.descriptor);
         }
         this.norvonex = norvonex;
         this.dateOfBirth = dateOfBirth;
@@ -68,13 +72,13 @@ public final class HitAnimalDetail {
     public final int hashCode() {
         // fields are combined in declaration order with factor 31; a null dateOfBirth, gender or
         // race throws NullPointerException here
-        int result = Long.hashCode(this.norvonex) * 31 + this.dateOfBirth.v.hashCode();
+        int result = Long.hashCode(this.norvonex) * 31 + this.dateOfBirth.hashCode();
         result = result * 31 + this.gender.hashCode();
         result = result * 31 + (this.norvonexMother == null ? 0 : this.norvonexMother.hashCode());
         result = result * 31 + this.race.hashCode();
         result = result * 31 + (this.name == null ? 0 : this.name.hashCode());
-        result = result * 31 + (this.arrivalDate == null ? 0 : this.arrivalDate.v.hashCode());
-        result = result * 31 + (this.leavingDate == null ? 0 : this.leavingDate.v.hashCode());
+        result = result * 31 + (this.arrivalDate == null ? 0 : this.arrivalDate.hashCode());
+        result = result * 31 + (this.leavingDate == null ? 0 : this.leavingDate.hashCode());
         result = result * 31 + (this.arrivalType == null ? 0 : this.arrivalType.hashCode());
         result = result * 31 + (this.leavingType == null ? 0 : this.leavingType.hashCode());
         result = result * 31 + (this.previousFarm == null ? 0 : this.previousFarm.hashCode());

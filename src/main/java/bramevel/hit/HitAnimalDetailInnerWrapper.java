@@ -1,19 +1,23 @@
 package bramevel.hit;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@c6.f_2
+@Serializable
 public final class HitAnimalDetailInnerWrapper {
 
     public static final HitAnimalDetailInnerWrapperCompanion Companion = new HitAnimalDetailInnerWrapperCompanion();
-    public static final c6.a_2[] childSerializers = {new g6.c_2(HitAnimalDetailSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(HitAnimalDetailSerializer.INSTANCE)};
 
     public final List animals;
 
     public HitAnimalDetailInnerWrapper(int seen, List animals) {
         // the single element is required
         if (1 != (seen & 1)) {
-            g6.b0_2.h(seen, 1, HitAnimalDetailInnerWrapperSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, HitAnimalDetailInnerWrapperSerializer.descriptor);
         }
         this.animals = animals;
     }

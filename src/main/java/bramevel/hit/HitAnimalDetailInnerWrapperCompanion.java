@@ -1,11 +1,13 @@
 package bramevel.hit;
 
+import kotlinx.serialization.KSerializer;
+
 public final class HitAnimalDetailInnerWrapperCompanion {
 
     /**
      * returns the shared INSTANCE; no new serializer is built per call
      */
-    public final c6.a_2 serializer() {
+    public final KSerializer serializer() {
         return HitAnimalDetailInnerWrapperSerializer.INSTANCE;
     }
 }

@@ -1,22 +1,26 @@
 package bramevel.hit;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Holds one list field. Its element serializer in childSerializers wraps
  * HitAnimalDetailInnerWrapperSerializer.INSTANCE.
  */
-@c6.f_2
+@Serializable
 public final class HitAnimalDetailWrapper {
     public static final HitAnimalDetailWrapperCompanion Companion = new HitAnimalDetailWrapperCompanion();
-    public static final c6.a_2[] childSerializers = new c6.a_2[]{new g6.c_2(HitAnimalDetailInnerWrapperSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = new KSerializer[]{new ArrayListSerializer(HitAnimalDetailInnerWrapperSerializer.INSTANCE)};
     public final List animals;
 
     public HitAnimalDetailWrapper(int seen, List animals) {
         // Only bit 0 is checked, so seen must be odd. seen = 0 takes the failure path and throw
         // null.
         if (1 != (seen & 1)) {
-            g6.b0_2.h(seen, 1, HitAnimalDetailWrapperSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, HitAnimalDetailWrapperSerializer.descriptor);
             throw null;
         }
         this.animals = animals;

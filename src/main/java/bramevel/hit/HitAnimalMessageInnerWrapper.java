@@ -1,21 +1,25 @@
 package bramevel.hit;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@c6.f_2
+@Serializable
 public final class HitAnimalMessageInnerWrapper {
     public static final HitAnimalMessageInnerWrapperCompanion Companion = new HitAnimalMessageInnerWrapperCompanion();
     /**
      * The element serializer wraps HitMessageSerializer.INSTANCE. The inner wrapper's serializer
      * reads and writes messages through this entry.
      */
-    public static final c6.a_2[] childSerializers = new c6.a_2[]{new g6.c_2(HitMessageSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = new KSerializer[]{new ArrayListSerializer(HitMessageSerializer.INSTANCE)};
     public final List messages;
 
     public HitAnimalMessageInnerWrapper(int seen, List messages) {
         // Bit 0 stands for the only field, so an even seen takes the failure path.
         if (1 != (seen & 1)) {
-            g6.b0_2.h(seen, 1, HitAnimalMessageInnerWrapperSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, HitAnimalMessageInnerWrapperSerializer.descriptor);
             throw null;
         }
         this.messages = messages;

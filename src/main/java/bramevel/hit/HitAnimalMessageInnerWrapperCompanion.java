@@ -1,10 +1,12 @@
 package bramevel.hit;
 
+import kotlinx.serialization.KSerializer;
+
 public final class HitAnimalMessageInnerWrapperCompanion {
     /**
      * Always returns the shared singleton, never a new serializer.
      */
-    public final c6.a_2 serializer() {
+    public final KSerializer serializer() {
         return HitAnimalMessageInnerWrapperSerializer.INSTANCE;
     }
 }

@@ -1,75 +1,85 @@
 package bramevel.hit;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Stateless singleton. Its static descriptor is also used by HitAnimalMessageInnerWrapper's
  * constructor on its failure path.
  */
-public final class HitAnimalMessageInnerWrapperSerializer implements g6.D_2 {
+public final class HitAnimalMessageInnerWrapperSerializer implements GeneratedSerializer {
     public static final HitAnimalMessageInnerWrapperSerializer INSTANCE = new HitAnimalMessageInnerWrapperSerializer();
-    public static final g6.d0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // INSTANCE is declared above this block, so it is already set when passed here. Static
         // initializers run in textual order, so moving that declaration below this block would
         // pass null.
-        g6.d0_2 serialDescriptor = new g6.d0_2("at.mkw.bramevel.HitAnimalMessageInnerWrapper", INSTANCE, 1);
-        serialDescriptor.m("#VORHALT", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("at.mkw.bramevel.HitAnimalMessageInnerWrapper", INSTANCE, 1);
+        serialDescriptor.addElement("#VORHALT", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final c6.a_2[] a() {
+    public final KSerializer[] childSerializers() {
         // Reuses HitAnimalMessageInnerWrapper's element serializer, so this array, the encoder and
         // the decoder share one instance.
-        return new c6.a_2[]{HitAnimalMessageInnerWrapper.childSerializers[0]};
+        return new KSerializer[]{HitAnimalMessageInnerWrapper.childSerializers[0]};
     }
 
     @Override
-    public final c6.a_2[] b() {
-        return g6.b0_2.b;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void c(i6.w_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         HitAnimalMessageInnerWrapper self = (HitAnimalMessageInnerWrapper) value;
         B5.h_2.e("encoder", encoder);
         B5.h_2.e("value", self);
-        g6.d0_2 desc = descriptor;
-        i6.w_2 output = encoder.a(desc);
-        output.r(desc, 0, HitAnimalMessageInnerWrapper.childSerializers[0], self.messages);
-        output.w(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        output.encodeSerializableElement(desc, 0, HitAnimalMessageInnerWrapper.childSerializers[0], self.messages);
+        output.endStructure(desc);
     }
 
     @Override
-    public final Object d(f6.b_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         B5.h_2.e("decoder", decoder);
-        g6.d0_2 desc = descriptor;
-        f6.a_2 input = decoder.i(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         int index;
         List messages = null;
         int seen = 0;
         boolean more = true;
         while (more) {
-            index = input.B(desc);
+            index = input.decodeElementIndex(desc);
             switch (index) {
-                // -1 ends the loop. Any index other than 0 throws c6.m_2.
+                // -1 ends the loop. Any index other than 0 throws UnknownFieldException.
                 case -1: more = false; break;
                 case 0:
                     seen |= 1;
                     // A repeated index 0 calls y again with the list read so far. seen stays 1.
-                    messages = (List) input.y(desc, 0, HitAnimalMessageInnerWrapper.childSerializers[0], messages);
+                    messages = (List) input.decodeSerializableElement(desc, 0, HitAnimalMessageInnerWrapper.childSerializers[0], messages);
                     break;
-                default: throw new c6.m_2(index);
+                default: throw new UnknownFieldException(index);
             }
         }
-        input.u(desc);
+        input.endStructure(desc);
         return new HitAnimalMessageInnerWrapper(seen, messages);
     }
 
     @Override
-    public final e6.g e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

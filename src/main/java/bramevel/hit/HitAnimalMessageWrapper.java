@@ -1,21 +1,25 @@
 package bramevel.hit;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@c6.f_2
+@Serializable
 public final class HitAnimalMessageWrapper {
     public static final HitAnimalMessageWrapperCompanion Companion = new HitAnimalMessageWrapperCompanion();
     /**
      * The element serializer wraps HitAnimalMessageInnerWrapperSerializer.INSTANCE, giving the
      * outer level of the message nesting.
      */
-    public static final c6.a_2[] childSerializers = new c6.a_2[]{new g6.c_2(HitAnimalMessageInnerWrapperSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = new KSerializer[]{new ArrayListSerializer(HitAnimalMessageInnerWrapperSerializer.INSTANCE)};
     public final List messages;
 
     public HitAnimalMessageWrapper(int seen, List messages) {
         // Only bit 0 is checked, so seen must be odd. seen = 0 reaches the failure path.
         if (1 != (seen & 1)) {
-            g6.b0_2.h(seen, 1, HitAnimalMessageWrapperSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, HitAnimalMessageWrapperSerializer.descriptor);
             throw null;
         }
         this.messages = messages;

@@ -1,22 +1,26 @@
 package bramevel.hit;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@c6.f_2
+@Serializable
 public final class HitAvailableNorvonexSeriesWrapper {
     public static final HitAvailableNorvonexSeriesWrapperCompanion Companion = new HitAvailableNorvonexSeriesWrapperCompanion();
     /**
      * Element serializer for series. Each list item is handled by
      * HitAvailableNorvonexWrapperSerializer.
      */
-    public static final c6.a_2[] childSerializers = {new g6.c_2(HitAvailableNorvonexWrapperSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(HitAvailableNorvonexWrapperSerializer.INSTANCE)};
     public final List series;
 
     // Deserialization constructor: seen is the bit mask of decoded properties
     public HitAvailableNorvonexSeriesWrapper(int seen, List series) {
         // There is only one property, so bit 1 must be set or construction fails.
         if (1 != (seen & 1)) {
-            g6.b0_2.h(seen, 1, HitAvailableNorvonexSeriesWrapperSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, HitAvailableNorvonexSeriesWrapperSerializer.descriptor);
             throw null;
         }
         this.series = series;

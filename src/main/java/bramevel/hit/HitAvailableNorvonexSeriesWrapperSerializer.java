@@ -1,73 +1,83 @@
 package bramevel.hit;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Stateless singleton with one list field. Its static descriptor is shared by encode, decode and
  * the e() accessor.
  */
-public final class HitAvailableNorvonexSeriesWrapperSerializer implements g6.D_2 {
+public final class HitAvailableNorvonexSeriesWrapperSerializer implements GeneratedSerializer {
     public static final HitAvailableNorvonexSeriesWrapperSerializer INSTANCE = new HitAvailableNorvonexSeriesWrapperSerializer();
-    public static final g6.d0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // INSTANCE is declared above, so it is non-null when passed here. Reordering the two would
         // pass null.
-        g6.d0_2 serialDescriptor = new g6.d0_2("at.mkw.bramevel.HitAvailableNorvonexSeriesWrapper", INSTANCE, 1);
-        serialDescriptor.m("LOMS", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("at.mkw.bramevel.HitAvailableNorvonexSeriesWrapper", INSTANCE, 1);
+        serialDescriptor.addElement("LOMS", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final c6.a_2[] a() {
-        return new c6.a_2[]{HitAvailableNorvonexSeriesWrapper.childSerializers[0]};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{HitAvailableNorvonexSeriesWrapper.childSerializers[0]};
     }
 
     @Override
-    public final c6.a_2[] b() {
-        return g6.b0_2.b;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void c(i6.w_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         HitAvailableNorvonexSeriesWrapper self = (HitAvailableNorvonexSeriesWrapper) value;
         B5.h_2.e("encoder", encoder);
         B5.h_2.e("value", self);
-        g6.d0_2 desc = descriptor;
-        i6.w_2 output = encoder.a(desc);
-        output.r(desc, 0, HitAvailableNorvonexSeriesWrapper.childSerializers[0], self.series);
-        output.w(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        output.encodeSerializableElement(desc, 0, HitAvailableNorvonexSeriesWrapper.childSerializers[0], self.series);
+        output.endStructure(desc);
     }
 
     @Override
-    public final Object d(f6.b_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         B5.h_2.e("decoder", decoder);
-        g6.d0_2 desc = descriptor;
-        f6.a_2 input = decoder.i(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         int index;
         List series = null;
         int seen = 0;
         boolean more = true;
         while (more) {
-            index = input.B(desc);
+            index = input.decodeElementIndex(desc);
             switch (index) {
-                // -1 ends the loop. Any index other than 0 throws c6.m_2.
+                // -1 ends the loop. Any index other than 0 throws UnknownFieldException.
                 case -1: more = false; break;
                 case 0:
                     seen |= 1;
                     // A repeated index 0 calls y again with the list read so far. seen stays 1.
-                    series = (List) input.y(desc, 0, HitAvailableNorvonexSeriesWrapper.childSerializers[0], series);
+                    series = (List) input.decodeSerializableElement(desc, 0, HitAvailableNorvonexSeriesWrapper.childSerializers[0], series);
                     break;
-                default: throw new c6.m_2(index);
+                default: throw new UnknownFieldException(index);
             }
         }
-        input.u(desc);
+        input.endStructure(desc);
         // If index 0 never appeared, seen is 0 when passed on.
         return new HitAvailableNorvonexSeriesWrapper(seen, series);
     }
 
     @Override
-    public final e6.g e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,21 +1,25 @@
 package bramevel.hit;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@c6.f_2
+@Serializable
 public final class HitAvailableNorvonexWrapper {
     public static final HitAvailableNorvonexWrapperCompanion Companion = new HitAvailableNorvonexWrapperCompanion();
     /**
      * Each series item is handled by HitNorvonexSeriesSerializer.
      */
-    public static final c6.a_2[] childSerializers = {new g6.c_2(HitNorvonexSeriesSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(HitNorvonexSeriesSerializer.INSTANCE)};
     public final List series;
 
     // Deserialization constructor: seen is the bit mask of decoded properties
     public HitAvailableNorvonexWrapper(int seen, List series) {
         // Bit 1 marks series as decoded. Without it construction fails.
         if (1 != (seen & 1)) {
-            g6.b0_2.h(seen, 1, HitAvailableNorvonexWrapperSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, HitAvailableNorvonexWrapperSerializer.descriptor);
             throw null;
         }
         this.series = series;

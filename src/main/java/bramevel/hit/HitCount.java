@@ -1,10 +1,10 @@
 package bramevel.hit;
 
 import helpers.ObjectHelpers;
-import serialization.SerialModel;
-import serializationsupport.SerializerSupport;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@SerialModel
+@Serializable
 public final class HitCount {
     public static final HitCountSerializerProvider Companion = new HitCountSerializerProvider();
 
@@ -13,7 +13,7 @@ public final class HitCount {
     public HitCount(int seen, int count) {
         // The single field is required.
         if (1 != (seen & 1)) {
-            SerializerSupport.throwMissingFields(seen, 1, HitCountSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, HitCountSerializer.descriptor);
             // Deserialization constructor. seen bit 1 marks count as decoded, and
             // HitCountSerializer passes 1 or 0.
             throw null;

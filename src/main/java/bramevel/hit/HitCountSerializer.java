@@ -1,28 +1,29 @@
 package bramevel.hit;
 
-import decoding.StructureDecoder;
-import decoding.ValueDecoder;
-import descriptors.Descriptor;
 import intrinsics.Checks;
-import jsonwriting.JsonStreamEncoder;
-import serialization.UnknownElementException;
-import serialization.ValueSerializer;
-import serializationsupport.GeneratedDescriptor;
-import serializationsupport.IntValueSerializer;
-import serializationsupport.SerializerSupport;
-import serializationsupport.StructSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializes HitCount as a structure with one required int element.
  */
-public final class HitCountSerializer implements StructSerializer {
+public final class HitCountSerializer implements GeneratedSerializer {
 
     public static final HitCountSerializer INSTANCE = new HitCountSerializer();
 
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("at.mkw.bramevel.HitCount", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("at.mkw.bramevel.HitCount", INSTANCE, 1);
         // The key must match the incoming name exactly, "$" and parentheses included. false marks
         // it as not optional.
         generatedDescriptor.addElement("$COUNT(*)", false);
@@ -30,48 +31,48 @@ public final class HitCountSerializer implements StructSerializer {
     }
 
     @Override
-    public final ValueSerializer[] elementSerializers() {
-        return new ValueSerializer[]{IntValueSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{IntSerializer.INSTANCE};
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final ValueSerializer[] typeParameterSerializers() {
-        return SerializerSupport.NO_SERIALIZERS;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(JsonStreamEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         HitCount hitCount = (HitCount) value;
         Checks.checkNotNullParameter("encoder", encoder);
         Checks.checkNotNullParameter("value", hitCount);
-        GeneratedDescriptor generatedDescriptor = descriptor;
-        JsonStreamEncoder structure = encoder.beginStructure(generatedDescriptor);
+        PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
+        CompositeEncoder structure = encoder.beginStructure(generatedDescriptor);
         structure.encodeIntElement(generatedDescriptor, 0, hitCount.count);
         structure.endStructure(generatedDescriptor);
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         int count;
         Checks.checkNotNullParameter("decoder", decoder);
-        GeneratedDescriptor generatedDescriptor = descriptor;
-        StructureDecoder structure = decoder.beginStructure(generatedDescriptor);
+        PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
+        CompositeDecoder structure = decoder.beginStructure(generatedDescriptor);
         boolean reading = true;
         // Only a placeholder. It counts as decoded only once seen is set below.
         count = 0;
         int seen = 0;
         // Reads elements until decodeElementIndex returns -1. Any index other than 0 throws
-        // UnknownElementException.
+        // UnknownFieldException.
         while (reading) {
             int index = structure.decodeElementIndex(generatedDescriptor);
             if (index != -1) {
                 if (index != 0) {
-                    throw new UnknownElementException(index);
+                    throw new UnknownFieldException(index);
                 }
                 count = structure.decodeIntElement(generatedDescriptor, 0);
                 // If the element never arrives, seen stays 0 and the HitCount constructor reports

@@ -1,9 +1,9 @@
 package bramevel.hit;
 
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HitCountSerializerProvider {
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         // Always returns the single HitCountSerializer instance.
         return HitCountSerializer.INSTANCE;
     }

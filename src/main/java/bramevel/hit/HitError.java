@@ -1,9 +1,9 @@
 package bramevel.hit;
 
-import c6.f_2;
-import g6.b0_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@f_2
+@Serializable
 public final class HitError {
     public static final HitErrorSerializerProvider Companion = new HitErrorSerializerProvider();
     public final int errorId;
@@ -17,7 +17,7 @@ public final class HitError {
     public HitError(int seen, int errorId, Severity severity, String message) {
         // every field is required
         if(7 != (seen & 7)) {
-            b0_2.h(seen, 7, HitErrorSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, HitErrorSerializer.descriptor);
             throw null;
         }
         this.errorId = errorId;

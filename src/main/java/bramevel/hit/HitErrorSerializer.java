@@ -1,31 +1,32 @@
 package bramevel.hit;
 
 import syvidex.codec.SeverityCodec;
-import decoding.StructureDecoder;
-import decoding.ValueDecoder;
-import descriptors.Descriptor;
 import intrinsics.Checks;
-import jsonwriting.JsonStreamEncoder;
-import serialization.UnknownElementException;
-import serialization.ValueSerializer;
-import serializationsupport.GeneratedDescriptor;
-import serializationsupport.IntValueSerializer;
-import serializationsupport.SerializerSupport;
-import serializationsupport.StringValueSerializer;
-import serializationsupport.StructSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializes HitError as three required elements: errorId, severity and message, at indices 0 to
  * 2.
  */
-public final class HitErrorSerializer implements StructSerializer {
+public final class HitErrorSerializer implements GeneratedSerializer {
 
     public static final HitErrorSerializer INSTANCE = new HitErrorSerializer();
 
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("at.mkw.bramevel.HitError", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("at.mkw.bramevel.HitError", INSTANCE, 3);
         generatedDescriptor.addElement("PLAUSINR", false);
         // Each pushAnnotation call follows the addElement it annotates, so here "plausi" is
         // accepted as an alternative key for PLAUSINR. Keep each annotation directly after its
@@ -39,28 +40,28 @@ public final class HitErrorSerializer implements StructSerializer {
     }
 
     @Override
-    public final ValueSerializer[] elementSerializers() {
+    public final KSerializer[] childSerializers() {
         // Entries must line up with descriptor indices 0 to 2.
-        return new ValueSerializer[]{IntValueSerializer.INSTANCE, SeverityCodec.INSTANCE, StringValueSerializer.INSTANCE};
+        return new KSerializer[]{IntSerializer.INSTANCE, SeverityCodec.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final ValueSerializer[] typeParameterSerializers() {
-        return SerializerSupport.NO_SERIALIZERS;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(JsonStreamEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         HitError hitError = (HitError) value;
         Checks.checkNotNullParameter("encoder", encoder);
         Checks.checkNotNullParameter("value", hitError);
-        GeneratedDescriptor generatedDescriptor = descriptor;
-        JsonStreamEncoder structure = encoder.beginStructure(generatedDescriptor);
+        PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
+        CompositeEncoder structure = encoder.beginStructure(generatedDescriptor);
         structure.encodeIntElement(generatedDescriptor, 0, hitError.errorId);
         structure.encodeSerializableElement(generatedDescriptor, 1, SeverityCodec.INSTANCE, hitError.severity);
         structure.encodeStringElement(generatedDescriptor, 2, hitError.message);
@@ -68,12 +69,12 @@ public final class HitErrorSerializer implements StructSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         int errorId;
         int index;
         Checks.checkNotNullParameter("decoder", decoder);
-        GeneratedDescriptor generatedDescriptor = descriptor;
-        StructureDecoder structure = decoder.beginStructure(generatedDescriptor);
+        PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
+        CompositeDecoder structure = decoder.beginStructure(generatedDescriptor);
         boolean reading = true;
         Severity severity = null;
         String message = null;
@@ -92,9 +93,9 @@ public final class HitErrorSerializer implements StructSerializer {
                 severity = (Severity) structure.decodeSerializableElement(generatedDescriptor, 1, SeverityCodec.INSTANCE, severity);
                 seen |= 2;
             } else {
-                // Any index outside 0 to 2 throws UnknownElementException.
+                // Any index outside 0 to 2 throws UnknownFieldException.
                 if (index != 2) {
-                    throw new UnknownElementException(index);
+                    throw new UnknownFieldException(index);
                 }
                 message = structure.decodeStringElement(generatedDescriptor, 2);
                 seen |= 4;

@@ -1,9 +1,9 @@
 package bramevel.hit;
 
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HitErrorSerializerProvider {
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         // Always returns the single HitErrorSerializer instance.
         return HitErrorSerializer.INSTANCE;
     }

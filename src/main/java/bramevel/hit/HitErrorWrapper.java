@@ -1,21 +1,20 @@
 package bramevel.hit;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import c6.a_2;
-import c6.f_2;
-import g6.b0_2;
-import g6.c_2;
-
-@f_2
+@Serializable
 public final class HitErrorWrapper {
     public static final HitErrorWrapperCompanion Companion = new HitErrorWrapperCompanion();
-    public static final a_2[] $childSerializers;
+    public static final KSerializer[] $childSerializers;
     public final List errors;
     static {
         // Slot 0 serializes the errors list, using HitErrorSerializer for each entry.
         // HitErrorWrapperSerializer reads this array by index, so keep the position.
-        $childSerializers = new a_2[]{new c_2(HitErrorSerializer.INSTANCE, 0)};
+        $childSerializers = new KSerializer[]{new ArrayListSerializer(HitErrorSerializer.INSTANCE)};
     }
 
     /**
@@ -24,7 +23,7 @@ public final class HitErrorWrapper {
     public HitErrorWrapper(int seen, List errors) {
         // every field is required
         if(1 != (seen & 1)) {
-            b0_2.h(seen, 1, HitErrorWrapperSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, HitErrorWrapperSerializer.descriptor);
             throw null;
         }
         this.errors = errors;

@@ -1,12 +1,12 @@
 package bramevel.hit;
 
-import c6.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class HitErrorWrapperCompanion {
     /**
      * Returns the shared serializer singleton used for HitErrorWrapper.
      */
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         return HitErrorWrapperSerializer.INSTANCE;
     }
 }

@@ -1,34 +1,33 @@
 package bramevel.hit;
 
 import java.util.List;
-
-import c6.a_2;
-import c6.f_2;
-import g6.b0_2;
-import g6.c_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Farm and animals
  *
  * One operator (farm) can have multiple animals.
  */
-@f_2
+@Serializable
 public final class HitFarm {
     public static final HitFarmCompanion Companion = new HitFarmCompanion();
-    public static final a_2[] $childSerializers;
+    public static final KSerializer[] $childSerializers;
     public final String operatorName;
     public final List<HitAnimal> animals;
     static {
         // Slot 0 is null because operatorName needs no child serializer. Slot 1 serializes each
         // animal with HitAnimalSerializer, and both serializer methods read it by index.
-        $childSerializers = new a_2[]{null, new c_2(HitAnimalSerializer.INSTANCE, 0)};
+        $childSerializers = new KSerializer[]{null, new ArrayListSerializer(HitAnimalSerializer.INSTANCE)};
     }
 
     public HitFarm(int seen, String operatorName, List animals) {
         // every field is required
         if(3 != (seen & 3)) {
             // Requires both fields, value 3.
-            b0_2.h(seen, 3, HitFarmSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, HitFarmSerializer.descriptor);
             throw null;
         }
         this.operatorName = operatorName;

@@ -1,94 +1,95 @@
 package bramevel.hit;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import c6.a_2;
-import c6.m_2;
-import e6.g;
-import f6.b_2;
-import g6.D_2;
-import g6.b0_2;
-import g6.d0_2;
-import g6.o0_2;
-import i6.w_2;
-
-public final class HitFarmSerializer implements D_2 {
+public final class HitFarmSerializer implements GeneratedSerializer {
     public static final HitFarmSerializer INSTANCE;
-    public static final d0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
     static {
         INSTANCE = new HitFarmSerializer();
         // Index 0 is operatorName and index 1 is the animals list. Both c and d address the
         // elements by these numbers.
-        d0_2 serialDesc = new d0_2("at.mkw.bramevel.HitFarm", INSTANCE, 2);
-        serialDesc.m("NAME", false);
-        serialDesc.m("#BESTREG", false);
+        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("at.mkw.bramevel.HitFarm", INSTANCE, 2);
+        serialDesc.addElement("NAME", false);
+        serialDesc.addElement("#BESTREG", false);
         descriptor = serialDesc;
     }
 
     @Override
-    public final a_2[] a() {
+    public final KSerializer[] childSerializers() {
         // Slot 0 of the child array is null because the name uses the plain string serializer
-        // o0_2.a instead.
-        return new a_2[]{o0_2.a, HitFarm.$childSerializers[1]};
+        // StringSerializer.INSTANCE instead.
+        return new KSerializer[]{StringSerializer.INSTANCE, HitFarm.$childSerializers[1]};
     }
 
     @Override
-    public final a_2[] b() {
-        return b0_2.b;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void c(w_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         HitFarm value = (HitFarm)obj;
         B5.h_2.e("encoder", encoder);
         B5.h_2.e("value", value);
-        d0_2 descriptor = HitFarmSerializer.descriptor;
-        w_2 output = encoder.a(descriptor);
-        output.v(descriptor, 0, value.operatorName);
-        output.r(descriptor, 1, HitFarm.$childSerializers[1], value.animals);
-        output.w(descriptor);
+        PluginGeneratedSerialDescriptor descriptor = HitFarmSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, value.operatorName);
+        output.encodeSerializableElement(descriptor, 1, HitFarm.$childSerializers[1], value.animals);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public final Object d(b_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         B5.h_2.e("decoder", decoder);
-        d0_2 descriptor = HitFarmSerializer.descriptor;
-        f6.a_2 beginStructure = decoder.i(descriptor);
-        a_2[] childSerializers = HitFarm.$childSerializers;
+        PluginGeneratedSerialDescriptor descriptor = HitFarmSerializer.descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+        KSerializer[] childSerializers = HitFarm.$childSerializers;
         int seen = 0;
         int reading = 1;
         String operatorName = null;
         Object animals = null;
         while(reading != 0) {
-            final int index = beginStructure.B(descriptor);
+            final int index = beginStructure.decodeElementIndex(descriptor);
             if(index == -1) {
                 reading = 0;
             }
             else {
                 if(index == 0) {
-                    operatorName = beginStructure.d(descriptor, 0);
+                    operatorName = beginStructure.decodeStringElement(descriptor, 0);
                     seen |= 1;
                 }
                 else {
                     if(index == 1) {
-                        animals = beginStructure.y(descriptor, 1, childSerializers[1], animals);
+                        animals = beginStructure.decodeSerializableElement(descriptor, 1, childSerializers[1], animals);
                         seen |= 2;
                         // The continue skips the throw below. Without it every animals entry would
-                        // end decoding with m_2.
+                        // end decoding with UnknownFieldException.
                         continue;
                     }
-                    throw new m_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
         }
-        beginStructure.u(descriptor);
+        beginStructure.endStructure(descriptor);
         // A missing key leaves null here and an unset bit in seen. The constructor requires value
         // 3.
         return new HitFarm(seen, operatorName, (List)animals);
     }
 
     @Override
-    public final g e() {
+    public final SerialDescriptor getDescriptor() {
         return HitFarmSerializer.descriptor;
     }
 }

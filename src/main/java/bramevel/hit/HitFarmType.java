@@ -1,23 +1,24 @@
 package bramevel.hit;
 
-import c6.f_2;
-import g6.b0_2;
+import kotlinx.datetime.LocalDate;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@f_2
+@Serializable
 public final class HitFarmType {
     public static final HitFarmTypeCompanion Companion = new HitFarmTypeCompanion();
     public final int type;
-    public final V5.h_2 validFrom;
-    public final V5.h_2 validTo;
+    public final LocalDate validFrom;
+    public final LocalDate validTo;
 
     /**
      * seen must have bits 1, 2 and 4 set (value 7), one per field, as set by
      * HitFarmTypeSerializer.d.
      */
-    public HitFarmType(int seen, int type, V5.h_2 validFrom, V5.h_2 validTo) {
+    public HitFarmType(int seen, int type, LocalDate validFrom, LocalDate validTo) {
         // every field is required
         if(7 != (seen & 7)) {
-            b0_2.h(seen, 7, HitFarmTypeSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, HitFarmTypeSerializer.descriptor);
             throw null;
         }
         this.type = type;
@@ -50,7 +51,7 @@ public final class HitFarmType {
     public final int hashCode() {
         // Uses each date's v hash, so a null date makes this throw. For example, type 2
         // contributes 2 * 31 * 31 = 1922 before the dates are added.
-        return this.validTo.v.hashCode() + (this.validFrom.v.hashCode() + this.type * 0x1f) * 0x1f;
+        return this.validTo.hashCode() + (this.validFrom.hashCode() + this.type * 0x1f) * 0x1f;
     }
 
     @Override

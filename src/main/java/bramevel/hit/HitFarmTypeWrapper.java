@@ -1,19 +1,23 @@
 package bramevel.hit;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@c6.f_2
+@Serializable
 public final class HitFarmTypeWrapper {
 
     public static final HitFarmTypeWrapperCompanion Companion = new HitFarmTypeWrapperCompanion();
-    public static final c6.a_2[] childSerializers = {new g6.c_2(HitFarmTypeSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(HitFarmTypeSerializer.INSTANCE)};
 
     public final List types;
 
     public HitFarmTypeWrapper(int seen, List types) {
         // the single element is required
         if (1 != (seen & 1)) {
-            g6.b0_2.h(seen, 1, HitFarmTypeWrapperSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, HitFarmTypeWrapperSerializer.descriptor);
         }
         this.types = types;
     }

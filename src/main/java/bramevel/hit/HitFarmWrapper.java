@@ -1,19 +1,23 @@
 package bramevel.hit;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@c6.f_2
+@Serializable
 public final class HitFarmWrapper {
 
     public static final HitFarmWrapperCompanion Companion = new HitFarmWrapperCompanion();
-    public static final c6.a_2[] childSerializers = {new g6.c_2(HitFarmSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(HitFarmSerializer.INSTANCE)};
 
     public final List farms;
 
     public HitFarmWrapper(int seen, List farms) {
         // the single element is required
         if (1 != (seen & 1)) {
-            g6.b0_2.h(seen, 1, HitFarmWrapperSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, HitFarmWrapperSerializer.descriptor);
         }
         this.farms = farms;
     }

@@ -1,8 +1,10 @@
 package bramevel.hit;
 
+import kotlinx.serialization.KSerializer;
+
 public final class HitFarmWrapperCompanion {
 
-    public final c6.a_2 serializer() {
+    public final KSerializer serializer() {
         // returns the shared INSTANCE; no new serializer is built per call
         return HitFarmWrapperSerializer.INSTANCE;
     }

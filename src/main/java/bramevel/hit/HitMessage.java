@@ -1,24 +1,28 @@
 package bramevel.hit;
 
+import kotlinx.datetime.LocalDate;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Built from a presence mask plus seven values. equals, hashCode and toString each cover all seven
  * fields, so a new field has to be added to all three.
  */
-@c6.f_2
+@Serializable
 public final class HitMessage {
     public static final HitMessageCompanion Companion = new HitMessageCompanion();
     public final String type;
-    public final V5.h_2 date;
+    public final LocalDate date;
     public final String farm;
     public final Severity severity;
     public final String message;
     public final ReportingReason reportingReason;
     public final SystemState systemState;
 
-    public HitMessage(int seen, String type, V5.h_2 date, String farm, Severity severity, String message, ReportingReason reportingReason, SystemState systemState) {
+    public HitMessage(int seen, String type, LocalDate date, String farm, Severity severity, String message, ReportingReason reportingReason, SystemState systemState) {
         // all seven fields are required
         if (127 != (seen & 0x7f)) {
-            g6.b0_2.h(seen, 0x7f, HitMessageSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0x7f, HitMessageSerializer.descriptor);
             // throw null ends the constructor even if the call above returns, so no field is
             // assigned on this path.
             throw null;
@@ -51,7 +55,7 @@ public final class HitMessage {
         // type, date, severity, reportingReason and systemState are dereferenced directly here.
         // farm is the only one checked for null first.
         int result = type.hashCode() * 31;
-        result = (date.v.hashCode() + result) * 31;
+        result = (date.hashCode() + result) * 31;
         result = (result + (farm == null ? 0 : farm.hashCode())) * 31;
         result = l.d1_2.c((severity.hashCode() + result) * 31, 31, message);
         result = (reportingReason.hashCode() + result) * 31;

@@ -1,9 +1,9 @@
 package bramevel.hit;
 
-import serialization.SerialModel;
-import serializationsupport.SerializerSupport;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@SerialModel
+@Serializable
 public final class HitNorvonexSeries {
     public static final HitNorvonexSeriesSerializerProvider Companion = new HitNorvonexSeriesSerializerProvider();
 
@@ -17,7 +17,7 @@ public final class HitNorvonexSeries {
     public HitNorvonexSeries(int seen, long first, long last) {
         // Both fields are required.
         if (3 != (seen & 3)) {
-            SerializerSupport.throwMissingFields(seen, 3, HitNorvonexSeriesSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, HitNorvonexSeriesSerializer.descriptor);
             throw null;
         }
         this.first = first;

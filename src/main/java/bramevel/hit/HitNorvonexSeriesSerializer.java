@@ -1,28 +1,29 @@
 package bramevel.hit;
 
-import decoding.StructureDecoder;
-import decoding.ValueDecoder;
-import descriptors.Descriptor;
 import intrinsics.Checks;
-import jsonwriting.JsonStreamEncoder;
-import serialization.UnknownElementException;
-import serialization.ValueSerializer;
-import serializationsupport.GeneratedDescriptor;
-import serializationsupport.LongValueSerializer;
-import serializationsupport.SerializerSupport;
-import serializationsupport.StructSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializes HitNorvonexSeries as two required longs, first at index 0 and last at index 1.
  */
-public final class HitNorvonexSeriesSerializer implements StructSerializer {
+public final class HitNorvonexSeriesSerializer implements GeneratedSerializer {
 
     public static final HitNorvonexSeriesSerializer INSTANCE = new HitNorvonexSeriesSerializer();
 
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("at.mkw.bramevel.HitNorvonexSeries", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("at.mkw.bramevel.HitNorvonexSeries", INSTANCE, 2);
         // LOMS_UG decodes into first and LOMS_OG into last. Swapping these lines swaps the fields.
         generatedDescriptor.addElement("LOMS_UG", false);
         generatedDescriptor.addElement("LOMS_OG", false);
@@ -30,48 +31,48 @@ public final class HitNorvonexSeriesSerializer implements StructSerializer {
     }
 
     @Override
-    public final ValueSerializer[] elementSerializers() {
+    public final KSerializer[] childSerializers() {
         // The same long serializer serves both elements, in descriptor order.
-        ValueSerializer longSerializer = LongValueSerializer.INSTANCE;
-        return new ValueSerializer[]{longSerializer, longSerializer};
+        KSerializer longSerializer = LongSerializer.INSTANCE;
+        return new KSerializer[]{longSerializer, longSerializer};
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final ValueSerializer[] typeParameterSerializers() {
-        return SerializerSupport.NO_SERIALIZERS;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(JsonStreamEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         HitNorvonexSeries hitNorvonexSeries = (HitNorvonexSeries) value;
         Checks.checkNotNullParameter("encoder", encoder);
         Checks.checkNotNullParameter("value", hitNorvonexSeries);
-        GeneratedDescriptor generatedDescriptor = descriptor;
-        JsonStreamEncoder structure = encoder.beginStructure(generatedDescriptor);
+        PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
+        CompositeEncoder structure = encoder.beginStructure(generatedDescriptor);
         structure.encodeLongElement(generatedDescriptor, 0, hitNorvonexSeries.first);
         structure.encodeLongElement(generatedDescriptor, 1, hitNorvonexSeries.last);
         structure.endStructure(generatedDescriptor);
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         long first;
         long last;
         int index;
         Checks.checkNotNullParameter("decoder", decoder);
-        GeneratedDescriptor generatedDescriptor = descriptor;
-        StructureDecoder structure = decoder.beginStructure(generatedDescriptor);
+        PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
+        CompositeDecoder structure = decoder.beginStructure(generatedDescriptor);
         boolean reading = true;
         first = 0;
         last = 0;
         int seen = 0;
         while (reading) {
-            // Reads until -1. Any index other than 0 or 1 throws UnknownElementException.
+            // Reads until -1. Any index other than 0 or 1 throws UnknownFieldException.
             index = structure.decodeElementIndex(generatedDescriptor);
             if (index == -1) {
                 reading = false;
@@ -80,7 +81,7 @@ public final class HitNorvonexSeriesSerializer implements StructSerializer {
                 seen |= 1;
             } else {
                 if (index != 1) {
-                    throw new UnknownElementException(index);
+                    throw new UnknownFieldException(index);
                 }
                 last = structure.decodeLongElement(generatedDescriptor, 1);
                 seen |= 2;

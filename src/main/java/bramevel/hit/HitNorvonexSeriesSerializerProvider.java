@@ -1,9 +1,9 @@
 package bramevel.hit;
 
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HitNorvonexSeriesSerializerProvider {
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         // Always returns the single HitNorvonexSeriesSerializer instance.
         return HitNorvonexSeriesSerializer.INSTANCE;
     }

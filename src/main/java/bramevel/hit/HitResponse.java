@@ -1,22 +1,26 @@
 package bramevel.hit;
 
-@c6.f_2
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+@Serializable
 public final class HitResponse<T> {
     public static final HitResponseCompanion Companion = new HitResponseCompanion();
-    public static final g6.d0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
     public final Object data;
 
     static {
         // Passes null where the other descriptors pass a serializer instance. Keep the name and
         // the "daten" field in step with HitResponseSerializer's descriptor.
-        g6.d0_2 serialDescriptor = new g6.d0_2("at.mkw.bramevel.HitResponse", null, 1);
-        serialDescriptor.m("daten", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("at.mkw.bramevel.HitResponse", null, 1);
+        serialDescriptor.addElement("daten", false);
         descriptor = serialDescriptor;
     }
 
     public HitResponse(int seen, Object data) {
         if (1 != (seen & 1)) {
-            g6.b0_2.h(seen, 1, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, descriptor);
             throw null;
         }
         this.data = data;

@@ -1,15 +1,19 @@
 package bramevel.hit;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@c6.f_2
+@Serializable
 public final class HitResult {
     public static final HitResultCompanion Companion = new HitResultCompanion();
     /**
      * Index 0 (maxSeverity) has no entry here. Index 1 is a list whose items use
      * HitResultMessageSerializer.
      */
-    public static final c6.a_2[] childSerializers = {null, new g6.c_2(HitResultMessageSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(HitResultMessageSerializer.INSTANCE)};
     public final Severity maxSeverity;
     public final List messages;
 
@@ -17,7 +21,7 @@ public final class HitResult {
     public HitResult(int seen, Severity maxSeverity, List messages) {
         // Mask 3 covers maxSeverity (bit 1) and messages (bit 2). Both must have been decoded.
         if (3 != (seen & 3)) {
-            g6.b0_2.h(seen, 3, HitResultSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, HitResultSerializer.descriptor);
             throw null;
         }
         this.maxSeverity = maxSeverity;

@@ -1,7 +1,9 @@
 package bramevel.hit;
 
+import kotlinx.serialization.KSerializer;
+
 public final class HitResultCompanion {
-    public final c6.a_2 serializer() {
+    public final KSerializer serializer() {
         return HitResultSerializer.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package bramevel.hit;
 
-import json.AlternativeJsonNames;
 import strings.StringUtils;
 
 import java.util.Arrays;
+import kotlinx.serialization.json.JsonNames;
 
 /**
  * Runtime instance of the JsonNames annotation. It carries alternative keys that are also accepted
  * when decoding an element.
  */
-public final class JsonNamesAnnotation implements AlternativeJsonNames {
+public final class JsonNamesAnnotation implements JsonNames {
 
     public final String[] names;
 
@@ -24,16 +24,16 @@ public final class JsonNamesAnnotation implements AlternativeJsonNames {
 
     @Override
     public final Class annotationType() {
-        return AlternativeJsonNames.class;
+        return JsonNames.class;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof AlternativeJsonNames)) {
+        if (!(obj instanceof JsonNames)) {
             return false;
         }
         // Equality depends only on the names array contents, compared element by element.
-        if (!Arrays.equals(this.names, ((AlternativeJsonNames) obj).names())) {
+        if (!Arrays.equals(this.names, ((JsonNames) obj).names())) {
             return false;
         }
         return true;

@@ -3,9 +3,10 @@ package bramevel.hit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
 
 /** Manner of an animal's death; written by MannerOfDeathCodec. */
-@c6.f_2
+@Serializable
 public enum MannerOfDeath {
     NN, VE, HS, TOE, DIE, VNA, VNI, VNN, FUE, VOK;
 

@@ -1,10 +1,13 @@
 package bramevel.hit;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Result message holding text, severity and a numeric error id. Here it is built only by
  * deserialization, so all three properties must be present.
  */
-@c6.f_2
+@Serializable
 public final class Message2 {
     public static final HitResultMessageCompanion Companion = new HitResultMessageCompanion();
     public final String message;
@@ -16,7 +19,7 @@ public final class Message2 {
         // Mask 7 is bits 1|2|4, one per property. Any missing bit takes the failure path and no
         // object is built.
         if (7 != (seen & 7)) {
-            g6.b0_2.h(seen, 7, HitResultMessageSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, HitResultMessageSerializer.descriptor);
             throw null;
         }
         this.message = message;

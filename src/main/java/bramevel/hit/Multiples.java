@@ -3,9 +3,10 @@ package bramevel.hit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
 
 /** Single or multiple birth; written by MultiplesCodec. */
-@c6.f_2
+@Serializable
 public enum Multiples {
     SINGLETON, TWIN, TRIPLET, QUADRUPLET;
 

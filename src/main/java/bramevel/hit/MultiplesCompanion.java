@@ -1,10 +1,12 @@
 package bramevel.hit;
 
+import kotlinx.serialization.KSerializer;
+
 public final class MultiplesCompanion {
     /**
      * Returns the serializer held in Multiples.cachedSerializer, not a separate serializer class.
      */
-    public final c6.a_2 serializer() {
-        return (c6.a_2) Multiples.cachedSerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) Multiples.cachedSerializer.getValue();
     }
 }

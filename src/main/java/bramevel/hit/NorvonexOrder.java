@@ -1,12 +1,12 @@
 package bramevel.hit;
 
-import datetime.CalendarDate;
 import helpers.ObjectHelpers;
 import intrinsics.Checks;
-import serialization.SerialModel;
-import serializationsupport.SerializerSupport;
+import kotlinx.datetime.LocalDate;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@SerialModel
+@Serializable
 public final class NorvonexOrder {
     public static final NorvonexOrderSerializerProvider Companion = new NorvonexOrderSerializerProvider();
 
@@ -14,7 +14,7 @@ public final class NorvonexOrder {
 
     public final String farm;
 
-    public final CalendarDate date;
+    public final LocalDate date;
 
     public final int count;
 
@@ -24,10 +24,10 @@ public final class NorvonexOrder {
      * Deserialization constructor. seen bits 1, 2, 4, 8 and 16 cover norvonex, farm, date, count
      * and orderReason; 31 means all were decoded.
      */
-    public NorvonexOrder(int seen, long norvonex, String farm, CalendarDate date, int count, OrderReason orderReason) {
+    public NorvonexOrder(int seen, long norvonex, String farm, LocalDate date, int count, OrderReason orderReason) {
         // All five fields are required.
         if (31 != (seen & 31)) {
-            SerializerSupport.throwMissingFields(seen, 31, NorvonexOrderSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, NorvonexOrderSerializer.descriptor);
             throw null;
         }
         this.norvonex = norvonex;
@@ -67,7 +67,7 @@ public final class NorvonexOrder {
         int hash = ObjectHelpers.mixHash(((int) (norvonexValue ^ (norvonexValue >>> 32))) * 31, 31, this.farm);
         // This is a 31-multiplier chain over norvonex, farm, date, count and orderReason, in field
         // order, matching the fields compared in equals.
-        int result = ((this.date.value.hashCode() + hash) * 31 + this.count) * 31;
+        int result = ((this.date.hashCode() + hash) * 31 + this.count) * 31;
         return this.orderReason.hashCode() + result;
     }
 
@@ -79,7 +79,7 @@ public final class NorvonexOrder {
     /**
      * Direct constructor. Only farm is checked for null.
      */
-    public NorvonexOrder(long norvonex, String farm, CalendarDate date, int count, OrderReason orderReason) {
+    public NorvonexOrder(long norvonex, String farm, LocalDate date, int count, OrderReason orderReason) {
         Checks.checkNotNullParameter("farm", farm);
         this.norvonex = norvonex;
         this.farm = farm;

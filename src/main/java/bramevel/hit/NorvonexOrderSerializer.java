@@ -2,34 +2,35 @@ package bramevel.hit;
 
 import syvidex.codec.LocalDateCodec;
 import syvidex.codec.OrderReasonCodec;
-import datetime.CalendarDate;
-import decoding.StructureDecoder;
-import decoding.ValueDecoder;
-import descriptors.Descriptor;
 import intrinsics.Checks;
-import jsonwriting.JsonStreamEncoder;
-import serialization.UnknownElementException;
-import serialization.ValueSerializer;
-import serializationsupport.GeneratedDescriptor;
-import serializationsupport.IntValueSerializer;
-import serializationsupport.LongValueSerializer;
-import serializationsupport.SerializerSupport;
-import serializationsupport.StringValueSerializer;
-import serializationsupport.StructSerializer;
+import kotlinx.datetime.LocalDate;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializes NorvonexOrder as five required elements. Element indices follow the order of the
  * addElement calls, and serialize, deserialize and elementSerializers all rely on that order.
  */
-public final class NorvonexOrderSerializer implements StructSerializer {
+public final class NorvonexOrderSerializer implements GeneratedSerializer {
 
     public static final NorvonexOrderSerializer INSTANCE = new NorvonexOrderSerializer();
 
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The element count 5 must equal the number of addElement calls below.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("at.mkw.bramevel.NorvonexOrder", INSTANCE, 5);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("at.mkw.bramevel.NorvonexOrder", INSTANCE, 5);
         // These names are the wire keys. Reordering them shifts the indices used throughout this
         // class.
         generatedDescriptor.addElement("LOM", false);
@@ -41,28 +42,28 @@ public final class NorvonexOrderSerializer implements StructSerializer {
     }
 
     @Override
-    public final ValueSerializer[] elementSerializers() {
+    public final KSerializer[] childSerializers() {
         // Entries must line up with descriptor indices 0 to 4.
-        return new ValueSerializer[]{LongValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, LocalDateCodec.INSTANCE, IntValueSerializer.INSTANCE, OrderReasonCodec.INSTANCE};
+        return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, LocalDateCodec.INSTANCE, IntSerializer.INSTANCE, OrderReasonCodec.INSTANCE};
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final ValueSerializer[] typeParameterSerializers() {
-        return SerializerSupport.NO_SERIALIZERS;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(JsonStreamEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         NorvonexOrder norvonexOrder = (NorvonexOrder) value;
         Checks.checkNotNullParameter("encoder", encoder);
         Checks.checkNotNullParameter("value", norvonexOrder);
-        GeneratedDescriptor generatedDescriptor = descriptor;
-        JsonStreamEncoder structure = encoder.beginStructure(generatedDescriptor);
+        PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
+        CompositeEncoder structure = encoder.beginStructure(generatedDescriptor);
         structure.encodeLongElement(generatedDescriptor, 0, norvonexOrder.norvonex);
         structure.encodeStringElement(generatedDescriptor, 1, norvonexOrder.farm);
         structure.encodeSerializableElement(generatedDescriptor, 2, LocalDateCodec.INSTANCE, norvonexOrder.date);
@@ -72,18 +73,18 @@ public final class NorvonexOrderSerializer implements StructSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         long norvonex;
         Checks.checkNotNullParameter("decoder", decoder);
-        GeneratedDescriptor generatedDescriptor = descriptor;
-        StructureDecoder structure = decoder.beginStructure(generatedDescriptor);
+        PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
+        CompositeDecoder structure = decoder.beginStructure(generatedDescriptor);
         norvonex = 0;
         boolean reading = true;
         // seen bits are 1 norvonex, 2 farm, 4 date, 8 count and 16 orderReason. The NorvonexOrder
         // constructor needs all of them, i.e. 31.
         int seen = 0;
         String farm = null;
-        CalendarDate date = null;
+        LocalDate date = null;
         OrderReason orderReason = null;
         int count = 0;
         while (reading) {
@@ -98,15 +99,15 @@ public final class NorvonexOrderSerializer implements StructSerializer {
                 seen |= 2;
             } else if (index == 2) {
                 // The value decoded so far for this element is passed back in as the previous one.
-                date = (CalendarDate) structure.decodeSerializableElement(generatedDescriptor, 2, LocalDateCodec.INSTANCE, date);
+                date = (LocalDate) structure.decodeSerializableElement(generatedDescriptor, 2, LocalDateCodec.INSTANCE, date);
                 seen |= 4;
             } else if (index == 3) {
                 count = structure.decodeIntElement(generatedDescriptor, 3);
                 seen |= 8;
             } else {
                 if (index != 4) {
-                    // Any index outside 0 to 4 throws UnknownElementException.
-                    throw new UnknownElementException(index);
+                    // Any index outside 0 to 4 throws UnknownFieldException.
+                    throw new UnknownFieldException(index);
                 }
                 orderReason = (OrderReason) structure.decodeSerializableElement(generatedDescriptor, 4, OrderReasonCodec.INSTANCE, orderReason);
                 seen |= 16;

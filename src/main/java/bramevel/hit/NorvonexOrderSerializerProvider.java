@@ -1,9 +1,9 @@
 package bramevel.hit;
 
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class NorvonexOrderSerializerProvider {
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         // Always returns the single NorvonexOrderSerializer instance.
         return NorvonexOrderSerializer.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package bramevel.hit;
 
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class OptionSerializerProvider {
     /**
-     * Returns the serializer cached on BirthHistory, cast to ValueSerializer.
+     * Returns the serializer cached on BirthHistory, cast to KSerializer.
      */
-    public final ValueSerializer serializer() {
-        return (ValueSerializer) BirthHistory.cachedSerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) BirthHistory.cachedSerializer.getValue();
     }
 }

@@ -3,9 +3,10 @@ package bramevel.hit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
 
 /** Reason for ordering a replacement ear tag; written by OrderReasonCodec. */
-@c6.f_2
+@Serializable
 public enum OrderReason {
     VER, EZN, ESL, VKN, ONE_OM, VP, STA, EMC;
 

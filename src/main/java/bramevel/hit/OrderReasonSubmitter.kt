@@ -1,6 +1,8 @@
 package bramevel.hit
 
-import datetime.CalendarDate as LocalDate
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.todayIn
 import bramevel.hit.OrderReason as HitOrderReason
 import model.SubmitResult
 import model.TagAssignment
@@ -17,7 +19,7 @@ class OrderReasonSubmitter(
         val session  = portalClient.session
         val numericId = portalClient.toNumericId(params.norvoNex)
         // The order is dated on the day this call runs.
-        val orderDate = LocalDate.today()
+        val orderDate = Clock.System.todayIn(TimeZone.currentSystemDefault())
         // Map the app's order reason onto the portal's reason codes by position
         val hitReason = when (params.hitType.ordinal) {
             // Relies on the declaration order of the reason enum: reordering its constants

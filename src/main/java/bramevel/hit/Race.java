@@ -3,9 +3,10 @@ package bramevel.hit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
 
 /** Breed of an animal; written by RaceCodec. */
-@c6.f_2
+@Serializable
 public enum Race {
     SBT, RBT, JER, BV, RVA, RV, RDN, DSN, FL, GV, PIN, HIN, MW, VW, LMP, BVA, AS, VR, CHA, LIM, WBB,
     BA, MA, SAL, MON, AU, PIE, CHI, ROM, MAR, WP, BBL, DA, AA, HE, SH, HLD, WB, GAL, LR, BGA, LG, BRA,

@@ -1,10 +1,12 @@
 package bramevel.hit;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RaceCompanion {
     /**
      * Uses the serializer held in Race.cachedSerializer, not a separate serializer class.
      */
-    public final c6.a_2 serializer() {
-        return (c6.a_2) Race.cachedSerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) Race.cachedSerializer.getValue();
     }
 }

@@ -1,10 +1,10 @@
 package bramevel.hit;
 
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ReasonSerializerProvider {
-    public final ValueSerializer serializer() {
-        // Returns the serializer cached on Disposition, cast to ValueSerializer.
-        return (ValueSerializer) Disposition.cachedSerializer.getValue();
+    public final KSerializer serializer() {
+        // Returns the serializer cached on Disposition, cast to KSerializer.
+        return (KSerializer) Disposition.cachedSerializer.getValue();
     }
 }

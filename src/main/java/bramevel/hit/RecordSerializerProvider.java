@@ -1,10 +1,10 @@
 package bramevel.hit;
 
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class RecordSerializerProvider {
-    public final ValueSerializer serializer() {
-        // Returns the serializer cached on SystemState, cast to ValueSerializer.
-        return (ValueSerializer) SystemState.cachedSerializer.getValue();
+    public final KSerializer serializer() {
+        // Returns the serializer cached on SystemState, cast to KSerializer.
+        return (KSerializer) SystemState.cachedSerializer.getValue();
     }
 }

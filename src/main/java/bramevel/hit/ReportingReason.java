@@ -3,9 +3,10 @@ package bramevel.hit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
 
 /** Why the portal shows a message on an animal (guess: the codes are not in the code); written by ReportingReasonCodec. */
-@c6.f_2
+@Serializable
 public enum ReportingReason {
     OTHER, PLAUSIBILITY, REQUIRED_REPORT;
 

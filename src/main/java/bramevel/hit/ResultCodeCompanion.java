@@ -1,10 +1,12 @@
 package bramevel.hit;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ResultCodeCompanion {
     /**
      * Returns the serializer held in OrderReason.cachedSerializer.
      */
-    public final c6.a_2 serializer() {
-        return (c6.a_2) OrderReason.cachedSerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) OrderReason.cachedSerializer.getValue();
     }
 }

@@ -3,9 +3,10 @@ package bramevel.hit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
 
 /** Severity of a portal message, rising (constants and codes are a guess); a level above INFO means the report failed. Written by SeverityCodec. */
-@c6.f_2
+@Serializable
 public enum Severity {
     OK, INFO, WARNING, ERROR, FATAL;
 

@@ -1,10 +1,10 @@
 package bramevel.hit;
 
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SeverityLevelSerializerProvider {
-    public final ValueSerializer serializer() {
-        // Returns the serializer cached on Severity, cast to ValueSerializer.
-        return (ValueSerializer) Severity.cachedSerializer.getValue();
+    public final KSerializer serializer() {
+        // Returns the serializer cached on Severity, cast to KSerializer.
+        return (KSerializer) Severity.cachedSerializer.getValue();
     }
 }

@@ -3,9 +3,10 @@ package bramevel.hit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
 
 /** Processing state of a portal record (guess: the codes are not in the code); written by SystemStateCodec. */
-@c6.f_2
+@Serializable
 public enum SystemState {
     OPEN, DONE, CANCELLED;
 

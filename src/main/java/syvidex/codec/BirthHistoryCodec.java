@@ -1,22 +1,24 @@
 package syvidex.codec;
 
 import bramevel.hit.BirthHistory;
-
-import g6.h0_2;
-
-import i6.w_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /** Serializer for BirthHistory, written as an integer code. */
-public final class BirthHistoryCodec implements c6.a_2 {
+public final class BirthHistoryCodec implements KSerializer {
 
     /** Singleton instance. */
     public static final BirthHistoryCodec INSTANCE = new BirthHistoryCodec();
 
     @Override
-    public final e6.g e() { return DESCRIPTOR; }
+    public final SerialDescriptor getDescriptor() { return DESCRIPTOR; }
 
     @Override
-    public final void c(w_2 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         // A null value throws NullPointerException at the switch, because a Java enum switch
         // cannot take null.
         BirthHistory value = (BirthHistory) o;
@@ -30,12 +32,12 @@ public final class BirthHistoryCodec implements c6.a_2 {
             case HARD:          code = 3; break;
             case SURGERY:       code = 4; break;
         }
-        encoder.k(code);
+        encoder.encodeInt(code);
     }
 
     @Override
-    public final Object d(f6.b_2 decoder) {
-        int code = decoder.m();
+    public final Object deserialize(Decoder decoder) {
+        int code = decoder.decodeInt();
         // Codes outside 0 to 4 throw here rather than falling back to NOT_SPECIFIED.
         switch (code) {
             case 0: return BirthHistory.NOT_SPECIFIED;
@@ -48,6 +50,6 @@ public final class BirthHistoryCodec implements c6.a_2 {
     }
 
     /** Primitive descriptor named "BirthHistory". */
-    public static final h0_2 DESCRIPTOR =
-        a.a_2.a("BirthHistory", e6.e_2.m);
+    public static final SerialDescriptor DESCRIPTOR =
+        SerialDescriptorsKt.PrimitiveSerialDescriptor("BirthHistory", PrimitiveKind.INT.INSTANCE);
 }

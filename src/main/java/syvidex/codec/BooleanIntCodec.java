@@ -1,32 +1,35 @@
 package syvidex.codec;
 
-import g6.h0_2;
-
-import i6.w_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /** Serializer for a boolean written as the integer 1 (true) or 0 (false); any other value reads as false. */
-public final class BooleanIntCodec implements c6.a_2 {
+public final class BooleanIntCodec implements KSerializer {
 
     /** Singleton instance. */
     public static final BooleanIntCodec INSTANCE = new BooleanIntCodec();
 
     @Override
-    public final e6.g e() { return DESCRIPTOR; }
+    public final SerialDescriptor getDescriptor() { return DESCRIPTOR; }
 
     @Override
-    public final void c(w_2 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         // A null value throws NullPointerException when it is unboxed.
         Boolean value = (Boolean) o;
-        encoder.k(value ? 1 : 0);
+        encoder.encodeInt(value ? 1 : 0);
     }
 
     @Override
-    public final Object d(f6.b_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         // Only 1 reads as true, so 0, 2 and -1 all read as false.
-        return decoder.m() == 1;
+        return decoder.decodeInt() == 1;
     }
 
     /** Primitive descriptor named "BooleanInt". */
-    public static final h0_2 DESCRIPTOR =
-        a.a_2.a("BooleanInt", e6.e_2.m);
+    public static final SerialDescriptor DESCRIPTOR =
+        SerialDescriptorsKt.PrimitiveSerialDescriptor("BooleanInt", PrimitiveKind.INT.INSTANCE);
 }

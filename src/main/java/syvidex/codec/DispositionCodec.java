@@ -1,22 +1,24 @@
 package syvidex.codec;
 
 import bramevel.hit.Disposition;
-
-import g6.h0_2;
-
-import i6.w_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /** Serializer for Disposition, written as an integer code; unknown codes read as UNB. */
-public final class DispositionCodec implements c6.a_2 {
+public final class DispositionCodec implements KSerializer {
 
     /** Singleton instance. */
     public static final DispositionCodec INSTANCE = new DispositionCodec();
 
     @Override
-    public final e6.g e() { return DESCRIPTOR; }
+    public final SerialDescriptor getDescriptor() { return DESCRIPTOR; }
 
     @Override
-    public final void c(w_2 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         Disposition value = (Disposition) o;
         // 0 is also UNB's code, so a value that matches no case is written as UNB. A null value
         // throws NullPointerException at the switch.
@@ -33,12 +35,12 @@ public final class DispositionCodec implements c6.a_2 {
             case V3T: code = 8; break;
             case MGE: code = 9; break;
         }
-        encoder.k(code);
+        encoder.encodeInt(code);
     }
 
     @Override
-    public final Object d(f6.b_2 decoder) {
-        int code = decoder.m();
+    public final Object deserialize(Decoder decoder) {
+        int code = decoder.decodeInt();
         // The codes must stay in step with the write switch. Moving one makes data written earlier
         // read back as another constant.
         switch (code) {
@@ -58,6 +60,6 @@ public final class DispositionCodec implements c6.a_2 {
     }
 
     /** Primitive descriptor named "Disposition". */
-    public static final h0_2 DESCRIPTOR =
-        a.a_2.a("Disposition", e6.e_2.m);
+    public static final SerialDescriptor DESCRIPTOR =
+        SerialDescriptorsKt.PrimitiveSerialDescriptor("Disposition", PrimitiveKind.INT.INSTANCE);
 }

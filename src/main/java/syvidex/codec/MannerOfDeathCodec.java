@@ -1,22 +1,24 @@
 package syvidex.codec;
 
 import bramevel.hit.MannerOfDeath;
-
-import g6.h0_2;
-
-import i6.w_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /** Serializer for MannerOfDeath, written as an integer code. */
-public final class MannerOfDeathCodec implements c6.a_2 {
+public final class MannerOfDeathCodec implements KSerializer {
 
     /** Singleton instance. */
     public static final MannerOfDeathCodec INSTANCE = new MannerOfDeathCodec();
 
     @Override
-    public final e6.g e() { return DESCRIPTOR; }
+    public final SerialDescriptor getDescriptor() { return DESCRIPTOR; }
 
     @Override
-    public final void c(w_2 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         MannerOfDeath value = (MannerOfDeath) o;
         // 0 is also NN's code, so a value that matches no case is written as NN. A null value
         // throws NullPointerException at the switch.
@@ -34,12 +36,12 @@ public final class MannerOfDeathCodec implements c6.a_2 {
             case FUE: code = 14; break;
             case VOK: code = 15; break;
         }
-        encoder.k(code);
+        encoder.encodeInt(code);
     }
 
     @Override
-    public final Object d(f6.b_2 decoder) {
-        int code = decoder.m();
+    public final Object deserialize(Decoder decoder) {
+        int code = decoder.decodeInt();
         // Each code must match the write switch. Renumbering one makes values written earlier read
         // back as another constant, and a new constant needs a case in both switches.
         switch (code) {
@@ -58,6 +60,6 @@ public final class MannerOfDeathCodec implements c6.a_2 {
     }
 
     /** Primitive descriptor named "MannerOfDeath". */
-    public static final h0_2 DESCRIPTOR =
-        a.a_2.a("MannerOfDeath", e6.e_2.m);
+    public static final SerialDescriptor DESCRIPTOR =
+        SerialDescriptorsKt.PrimitiveSerialDescriptor("MannerOfDeath", PrimitiveKind.INT.INSTANCE);
 }

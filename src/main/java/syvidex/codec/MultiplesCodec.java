@@ -1,22 +1,24 @@
 package syvidex.codec;
 
 import bramevel.hit.Multiples;
-
-import g6.h0_2;
-
-import i6.w_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /** Serializer for Multiples (singleton / twin / triplet / quadruplet), written as 1 to 4. */
-public final class MultiplesCodec implements c6.a_2 {
+public final class MultiplesCodec implements KSerializer {
 
     /** Singleton instance. */
     public static final MultiplesCodec INSTANCE = new MultiplesCodec();
 
     @Override
-    public final e6.g e() { return DESCRIPTOR; }
+    public final SerialDescriptor getDescriptor() { return DESCRIPTOR; }
 
     @Override
-    public final void c(w_2 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         Multiples value = (Multiples) o;
         // Codes run from 1 to 4 and no constant has code 0. A null value throws
         // NullPointerException at the switch.
@@ -27,12 +29,12 @@ public final class MultiplesCodec implements c6.a_2 {
             case TRIPLET:    code = 3; break;
             case QUADRUPLET: code = 4; break;
         }
-        encoder.k(code);
+        encoder.encodeInt(code);
     }
 
     @Override
-    public final Object d(f6.b_2 decoder) {
-        int code = decoder.m();
+    public final Object deserialize(Decoder decoder) {
+        int code = decoder.decodeInt();
         // Codes 0, negative codes and codes above 4 throw here instead of falling back to
         // SINGLETON.
         switch (code) {
@@ -45,6 +47,6 @@ public final class MultiplesCodec implements c6.a_2 {
     }
 
     /** Primitive descriptor named "Multiples". */
-    public static final h0_2 DESCRIPTOR =
-        a.a_2.a("Multiples", e6.e_2.m);
+    public static final SerialDescriptor DESCRIPTOR =
+        SerialDescriptorsKt.PrimitiveSerialDescriptor("Multiples", PrimitiveKind.INT.INSTANCE);
 }

@@ -1,22 +1,24 @@
 package syvidex.codec;
 
 import bramevel.hit.OrderReason;
-
-import g6.h0_2;
-
-import i6.w_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /** Serializer for OrderReason, written as an integer code. */
-public final class OrderReasonCodec implements c6.a_2 {
+public final class OrderReasonCodec implements KSerializer {
 
     /** Singleton instance. */
     public static final OrderReasonCodec INSTANCE = new OrderReasonCodec();
 
     @Override
-    public final e6.g e() { return DESCRIPTOR; }
+    public final SerialDescriptor getDescriptor() { return DESCRIPTOR; }
 
     @Override
-    public final void c(w_2 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         OrderReason value = (OrderReason) o;
         // Codes run from 1 to 8 and no constant has code 0. A null value throws
         // NullPointerException at the switch.
@@ -31,12 +33,12 @@ public final class OrderReasonCodec implements c6.a_2 {
             case STA:    code = 7; break;
             case EMC:    code = 8; break;
         }
-        encoder.k(code);
+        encoder.encodeInt(code);
     }
 
     @Override
-    public final Object d(f6.b_2 decoder) {
-        int code = decoder.m();
+    public final Object deserialize(Decoder decoder) {
+        int code = decoder.decodeInt();
         // Codes 0, negative codes and codes above 8 throw. The mapping must stay in step with the
         // write switch, or values written earlier read back as another constant.
         switch (code) {
@@ -53,6 +55,6 @@ public final class OrderReasonCodec implements c6.a_2 {
     }
 
     /** Primitive descriptor named "OrderReason". */
-    public static final h0_2 DESCRIPTOR =
-        a.a_2.a("OrderReason", e6.e_2.m);
+    public static final SerialDescriptor DESCRIPTOR =
+        SerialDescriptorsKt.PrimitiveSerialDescriptor("OrderReason", PrimitiveKind.INT.INSTANCE);
 }

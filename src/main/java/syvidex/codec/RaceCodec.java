@@ -1,22 +1,24 @@
 package syvidex.codec;
 
 import bramevel.hit.Race;
-
-import g6.h0_2;
-
-import i6.w_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /** Serializer for Race, written as an integer code; unknown codes read as SON. */
-public final class RaceCodec implements c6.a_2 {
+public final class RaceCodec implements KSerializer {
 
     /** Singleton instance. */
     public static final RaceCodec INSTANCE = new RaceCodec();
 
     @Override
-    public final e6.g e() { return DESCRIPTOR; }
+    public final SerialDescriptor getDescriptor() { return DESCRIPTOR; }
 
     @Override
-    public final void c(w_2 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         Race value = (Race) o;
         // Codes start at 1 and have gaps. No constant has code 0, so a value that matches no case
         // is written as 0 and reads back as SON, not as itself. A null value throws
@@ -131,12 +133,12 @@ public final class RaceCodec implements c6.a_2 {
         }
         // Only the integer is written, not the constant's name, so a value read back depends
         // entirely on these two tables matching.
-        encoder.k(code);
+        encoder.encodeInt(code);
     }
 
     @Override
-    public final Object d(f6.b_2 decoder) {
-        int code = decoder.m();
+    public final Object deserialize(Decoder decoder) {
+        int code = decoder.decodeInt();
         // Each case mirrors the write switch. Renumbering or dropping one makes values written
         // earlier read back as SON or as another constant, and a new constant needs a case in both
         // switches.
@@ -246,6 +248,6 @@ public final class RaceCodec implements c6.a_2 {
     }
 
     /** Primitive descriptor named "Race". */
-    public static final h0_2 DESCRIPTOR =
-        a.a_2.a("Race", e6.e_2.m);
+    public static final SerialDescriptor DESCRIPTOR =
+        SerialDescriptorsKt.PrimitiveSerialDescriptor("Race", PrimitiveKind.INT.INSTANCE);
 }

@@ -1,22 +1,24 @@
 package syvidex.codec;
 
 import bramevel.hit.Severity;
-
-import g6.h0_2;
-
-import i6.w_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /** Serializer for Severity, written as an integer code (its position, a guess); unknown codes throw. */
-public final class SeverityCodec implements c6.a_2 {
+public final class SeverityCodec implements KSerializer {
 
     /** Singleton instance. */
     public static final SeverityCodec INSTANCE = new SeverityCodec();
 
     @Override
-    public final e6.g e() { return DESCRIPTOR; }
+    public final SerialDescriptor getDescriptor() { return DESCRIPTOR; }
 
     @Override
-    public final void c(w_2 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         Severity value = (Severity) o;
         int code = 0;
         switch (value) {
@@ -26,12 +28,12 @@ public final class SeverityCodec implements c6.a_2 {
             case ERROR: code = 3; break;
             case FATAL: code = 4; break;
         }
-        encoder.k(code);
+        encoder.encodeInt(code);
     }
 
     @Override
-    public final Object d(f6.b_2 decoder) {
-        int code = decoder.m();
+    public final Object deserialize(Decoder decoder) {
+        int code = decoder.decodeInt();
         switch (code) {
             case 0: return Severity.OK;
             case 1: return Severity.INFO;
@@ -43,6 +45,6 @@ public final class SeverityCodec implements c6.a_2 {
     }
 
     /** Primitive descriptor named "Severity". */
-    public static final h0_2 DESCRIPTOR =
-        a.a_2.a("Severity", e6.e_2.m);
+    public static final SerialDescriptor DESCRIPTOR =
+        SerialDescriptorsKt.PrimitiveSerialDescriptor("Severity", PrimitiveKind.INT.INSTANCE);
 }

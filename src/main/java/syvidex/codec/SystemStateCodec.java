@@ -1,22 +1,24 @@
 package syvidex.codec;
 
 import bramevel.hit.SystemState;
-
-import g6.h0_2;
-
-import i6.w_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /** Serializer for SystemState, written as an integer code (its position, a guess); unknown codes throw. */
-public final class SystemStateCodec implements c6.a_2 {
+public final class SystemStateCodec implements KSerializer {
 
     /** Singleton instance. */
     public static final SystemStateCodec INSTANCE = new SystemStateCodec();
 
     @Override
-    public final e6.g e() { return DESCRIPTOR; }
+    public final SerialDescriptor getDescriptor() { return DESCRIPTOR; }
 
     @Override
-    public final void c(w_2 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         SystemState value = (SystemState) o;
         int code = 0;
         switch (value) {
@@ -24,12 +26,12 @@ public final class SystemStateCodec implements c6.a_2 {
             case DONE: code = 1; break;
             case CANCELLED: code = 2; break;
         }
-        encoder.k(code);
+        encoder.encodeInt(code);
     }
 
     @Override
-    public final Object d(f6.b_2 decoder) {
-        int code = decoder.m();
+    public final Object deserialize(Decoder decoder) {
+        int code = decoder.decodeInt();
         switch (code) {
             case 0: return SystemState.OPEN;
             case 1: return SystemState.DONE;
@@ -39,6 +41,6 @@ public final class SystemStateCodec implements c6.a_2 {
     }
 
     /** Primitive descriptor named "SystemState". */
-    public static final h0_2 DESCRIPTOR =
-        a.a_2.a("SystemState", e6.e_2.m);
+    public static final SerialDescriptor DESCRIPTOR =
+        SerialDescriptorsKt.PrimitiveSerialDescriptor("SystemState", PrimitiveKind.INT.INSTANCE);
 }

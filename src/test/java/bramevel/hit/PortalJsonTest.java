@@ -5,21 +5,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
+import kotlinx.datetime.LocalDate;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
 
 public class PortalJsonTest {
     /** The client's settings (ClientConfigurator.JSON_CONFIG). */
-    private final h6.q_2 json = o3.l0_2.b(builder -> {
-        h6.g settings = (h6.g) builder;
-        settings.c = true;
-        settings.b = false;
-        settings.a = true;
-        settings.d = false;
+    private final Json json = JsonKt.Json(Json.Default, builder -> {
+        JsonBuilder settings = (JsonBuilder) builder;
+        settings.setIgnoreUnknownKeys(true);
+        settings.setExplicitNulls(false);
+        settings.setEncodeDefaults(true);
+        settings.setLenient(false);
         return null;
     });
 
     @Test
     public void birthReportEncodesUnderPortalKeysAndDecodesBack() {
-        AnimalBirth birth = new AnimalBirth(276000123456789L, "051234567890123", new V5.h_2(2020, 2, 1), 276000987654321L,
+        AnimalBirth birth = new AnimalBirth(276000123456789L, "051234567890123", new LocalDate(2020, 2, 1), 276000987654321L,
                 Race.FL, Gender.MALE, Multiples.TWIN, BirthHistory.SIMPLE, Disposition.EZU, false, null);
         String text = json.encodeToString(AnimalBirth.Companion.serializer(), birth);
         assertEquals("{\"LOM\":276000123456789,\"BNR15\":\"051234567890123\",\"GEB_DATR\":\"01.02.2020\",\"LOM_MUT\":276000987654321,"
@@ -36,7 +40,7 @@ public class PortalJsonTest {
                 "{\"BTR_D_AKT\":[{\"NAME\":\"Hof\",\"#BESTREG\":[{\"LOM\":276000123456789,\"GEB_DATR\":\"31.12.2019\",\"GESCHL_R\":2,\"RASSE\":111}]}]}");
         HitAnimal animal = (HitAnimal) ((HitFarm) farms.farms.get(0)).animals.get(0);
         assertEquals(Race.XZZ, animal.race);
-        assertEquals(new V5.h_2(2019, 12, 31), animal.dateOfBirth);
+        assertEquals(new LocalDate(2019, 12, 31), animal.dateOfBirth);
         assertNull(animal.norvonexMother);
     }
 
@@ -44,7 +48,7 @@ public class PortalJsonTest {
     public void missingRequiredKeyFails() {
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> json.decodeFromString(
                 AnimalDeath.Companion.serializer(), "{\"LOM\":1,\"BNR15\":\"05\",\"TOD_DAT\":\"01.02.2020\"}"));
-        assertEquals("Fields [TOD_ART] are required for type with serial name 'at.mkw.bramevel.AnimalDeath', but they were missing",
+        assertEquals("Field 'TOD_ART' is required for type with serial name 'at.mkw.bramevel.AnimalDeath', but it was missing at path: $",
                 e.getMessage());
     }
 }

@@ -2,21 +2,22 @@
 package X4;
 
 import bramevel.hit.DecodeFailure;
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 
 public final class j_2 {
-    public final h6.q_2 json;
+    public final Json json;
 
-    public j_2(h6.q_2 json) {
+    public j_2(Json json) {
         this.json = json;
     }
 
-    public String serialize(ValueSerializer serializer, Object value) {
+    public String serialize(KSerializer serializer, Object value) {
         return json.encodeToString(serializer, value);
     }
 
     /** An answer that can't be read as the expected JSON fails with DecodeFailure. */
-    public Object deserialize(ValueSerializer serializer, String text) throws DecodeFailure {
+    public Object deserialize(KSerializer serializer, String text) throws DecodeFailure {
         try {
             return json.decodeFromString(serializer, text);
         } catch (RuntimeException e) {

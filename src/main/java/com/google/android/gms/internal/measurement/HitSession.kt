@@ -6,7 +6,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Base64
 import preferences.AppPreferences
-import serialization.ValueSerializer
+import kotlinx.serialization.KSerializer
 
 /**
  * One farm's connection to the HI-Tier portal: JSON bodies over HTTP as ClientConfigurator sets
@@ -14,10 +14,10 @@ import serialization.ValueSerializer
  * setting. A refused login throws PortalException.
  */
 class HitSession(val username: String, val password: String, val flag: Boolean) {
-    private val negotiation = B4.c_2().also { ClientConfigurator.CONTENT_NEGOTIATION.e(it) }
+    private val negotiation = B4.c_2().also { ClientConfigurator.CONTENT_NEGOTIATION.invoke(it) }
     private val converter = negotiation.converterFor(J4.d.a)!!
-    private val userAgent = z4.U_2().also { ClientConfigurator.USER_AGENT.e(it) }.a
-    private val retry = C4.h_2().also { ClientConfigurator.RETRY_CONFIG.e(it) }
+    private val userAgent = z4.U_2().also { ClientConfigurator.USER_AGENT.invoke(it) }.a
+    private val retry = C4.h_2().also { ClientConfigurator.RETRY_CONFIG.invoke(it) }
 
     fun fetchFarmTypes(): List<HitFarmType> =
         (get(FARM_TYPES, HitFarmTypeWrapperSerializer.INSTANCE) as HitFarmTypeWrapper).types as List<HitFarmType>
@@ -58,13 +58,13 @@ class HitSession(val username: String, val password: String, val flag: Boolean) 
 
     fun submitOrder(order: NorvonexOrder): HitResult = post(ORDER, NorvonexOrderSerializer.INSTANCE, order)
 
-    private fun get(path: String, answer: ValueSerializer): Any? = call(path, null, answer)
+    private fun get(path: String, answer: KSerializer<*>): Any? = call(path, null, answer)
 
-    private fun post(path: String, body: ValueSerializer, value: Any): HitResult =
+    private fun post(path: String, body: KSerializer<*>, value: Any): HitResult =
         call(path, converter.serialize(body, value), HitResultSerializer.INSTANCE) as HitResult
 
     /** Sends the request, again while RETRY_CONFIG allows it, and reads the answer. */
-    private fun call(path: String, body: String?, answer: ValueSerializer): Any? {
+    private fun call(path: String, body: String?, answer: KSerializer<*>): Any? {
         val address = AppPreferences.prefs?.getString(ADDRESS_SETTING, null)
             ?: throw PortalException("No portal address is set")
         var attempt = 0
