@@ -1,6 +1,11 @@
 package bramevel.hit;
 
 import android.os.Build;
+import io.ktor.client.plugins.HttpRequestRetryConfig;
+import io.ktor.client.plugins.UserAgentConfig;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
+import io.ktor.http.ContentType;
+import io.ktor.serialization.kotlinx.json.JsonSupportKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -39,36 +44,32 @@ public final class ClientConfigurator extends Lambda implements Function1 {
                 jsonBuilder.setLenient(false);
                 return unit;
             case 1:
-                B4.c_2 negotiationConfig = (B4.c_2) install;
+                ContentNegotiationConfig negotiationConfig = (ContentNegotiationConfig) install;
                 B5.h_2.e("$this$install", negotiationConfig);
                 // Reads JSON_CONFIG, which is declared first and therefore already set when this
                 // branch runs.
                 Json json = JsonKt.Json(Json.Default, JSON_CONFIG);
-                J4.f_2 contentType = J4.d.a;
+                ContentType contentType = ContentType.Application.INSTANCE.getJson();
                 B5.h_2.e("contentType", contentType);
-                X4.j_2 converter = new X4.j_2(json);
-                J4.g matcher = B5.h_2.a(contentType, contentType) ? B4.m_2.v : new Y3.c_2(2, contentType);
-                B4.b_2 registration = new B4.b_2(converter, contentType, matcher);
                 // Appends to the registration list, so running this block twice adds a second
                 // registration.
-                negotiationConfig.b.add(registration);
+                JsonSupportKt.json(negotiationConfig, json, contentType);
                 return unit;
             case 2:
-                z4.U_2 userAgentConfig = (z4.U_2) install;
+                UserAgentConfig userAgentConfig = (UserAgentConfig) install;
                 B5.h_2.e("$this$install", userAgentConfig);
                 // The agent text combines the fixed prefix with Build.BRAND, Build.MODEL and
                 // Build.VERSION.SDK_INT, so it differs per device.
-                StringBuilder agentBuilder = j0.a_2.r("HI-Tier Meldeprogramm Android ", Build.BRAND, " ", Build.MODEL, " - ");
+                StringBuilder agentBuilder = new StringBuilder("HI-Tier Meldeprogramm Android ").append(Build.BRAND).append(" ").append(Build.MODEL).append(" - ");
                 agentBuilder.append(Build.VERSION.SDK_INT);
                 String agent = agentBuilder.toString();
                 B5.h_2.e("<set-?>", agent);
-                userAgentConfig.a = agent;
+                userAgentConfig.setAgent(agent);
                 return unit;
             default:
-                C4.h_2 retryConfig = (C4.h_2) install;
+                HttpRequestRetryConfig retryConfig = (HttpRequestRetryConfig) install;
                 B5.h_2.e("$this$install", retryConfig);
-                retryConfig.c = new O2.e_2(7);
-                retryConfig.d = 1;
+                retryConfig.retryOnServerErrors(1);
                 return unit;
         }
     }

@@ -1,96 +1,112 @@
 package com.google.android.gms.internal.measurement
 
 import bramevel.hit.*
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.engine.java.Java
+import io.ktor.client.plugins.HttpRequestRetry
+import io.ktor.client.plugins.UserAgent
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.accept
+import io.ktor.client.request.basicAuth
+import io.ktor.client.request.get
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.ContentType
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.contentType
+import io.ktor.serialization.ContentConvertException
 import java.io.IOException
-import java.net.HttpURLConnection
 import java.net.URL
-import java.util.Base64
 import preferences.AppPreferences
-import kotlinx.serialization.KSerializer
 
 /**
- * One farm's connection to the HI-Tier portal: JSON bodies over HTTP as ClientConfigurator sets
- * them up, signed in with the farm number and password, at the address of the "portal-address"
- * setting. A refused login throws PortalException.
+ * One farm's connection to the HI-Tier portal: a ktor client with the JSON bodies, user agent and
+ * retries that ClientConfigurator sets up, signed in with the farm number and password, at the
+ * address of the "portal-address" setting. A refused login throws PortalException.
  */
 class HitSession(val username: String, val password: String, val flag: Boolean) {
-    private val negotiation = B4.c_2().also { ClientConfigurator.CONTENT_NEGOTIATION.invoke(it) }
-    private val converter = negotiation.converterFor(J4.d.a)!!
-    private val userAgent = z4.U_2().also { ClientConfigurator.USER_AGENT.invoke(it) }.a
-    private val retry = C4.h_2().also { ClientConfigurator.RETRY_CONFIG.invoke(it) }
+    private val client = HttpClient(Java) {
+        expectSuccess = false
+        install(ContentNegotiation) { ClientConfigurator.CONTENT_NEGOTIATION.invoke(this) }
+        install(UserAgent) { ClientConfigurator.USER_AGENT.invoke(this) }
+        install(HttpRequestRetry) { ClientConfigurator.RETRY_CONFIG.invoke(this) }
+    }
 
-    fun fetchFarmTypes(): List<HitFarmType> =
-        (get(FARM_TYPES, HitFarmTypeWrapperSerializer.INSTANCE) as HitFarmTypeWrapper).types as List<HitFarmType>
+    suspend fun fetchFarmTypes(): List<HitFarmType> = get<HitFarmTypeWrapper>(FARM_TYPES).types as List<HitFarmType>
 
-    fun fetchFarm(): HitFarm = (get(FARM, HitFarmWrapperSerializer.INSTANCE) as HitFarmWrapper).farms[0] as HitFarm
+    suspend fun fetchFarm(): HitFarm = get<HitFarmWrapper>(FARM).farms[0] as HitFarm
 
     /** Every free ear-tag number, from the portal's free ranges. */
-    fun fetchFreeTags(): List<Number> =
-        ((get(FREE_TAGS, HitAvailableNorvonexSeriesWrapperSerializer.INSTANCE) as HitAvailableNorvonexSeriesWrapper).series)
+    suspend fun fetchFreeTags(): List<Number> =
+        get<HitAvailableNorvonexSeriesWrapper>(FREE_TAGS).series
             .flatMap { (it as HitAvailableNorvonexWrapper).series ?: emptyList<Any>() }
             .flatMap { (it as HitNorvonexSeries).first..it.last }
 
-    fun fetchCount(): Int = ((get(COUNT, HitActionCountWrapperSerializer.INSTANCE) as HitActionCountWrapper).counts[0] as HitCount).count
+    suspend fun fetchCount(): Int = (get<HitActionCountWrapper>(COUNT).counts[0] as HitCount).count
 
-    fun fetchActions(): List<HitActionError> =
-        (get(ACTIONS, HitActionErrorWrapperSerializer.INSTANCE) as HitActionErrorWrapper).actionErrors as List<HitActionError>
+    suspend fun fetchActions(): List<HitActionError> = get<HitActionErrorWrapper>(ACTIONS).actionErrors as List<HitActionError>
 
-    fun fetchErrors(ids: List<Int>): List<HitError> =
-        (get(ERRORS + "?ids=" + ids.joinToString(","), HitErrorWrapperSerializer.INSTANCE) as HitErrorWrapper).errors as List<HitError>
+    suspend fun fetchErrors(ids: List<Int>): List<HitError> =
+        get<HitErrorWrapper>(ERRORS + "?ids=" + ids.joinToString(",")).errors as List<HitError>
 
     /** The animal's details, or null when the portal doesn't know it. */
-    fun fetchAnimal(numericId: Long): HitAnimalDetail? =
-        ((get("$ANIMAL?lom=$numericId", HitAnimalDetailWrapperSerializer.INSTANCE) as HitAnimalDetailWrapper).animals)
+    suspend fun fetchAnimal(numericId: Long): HitAnimalDetail? =
+        get<HitAnimalDetailWrapper>("$ANIMAL?lom=$numericId").animals
             .flatMap { (it as HitAnimalDetailInnerWrapper).animals }.firstOrNull() as HitAnimalDetail?
 
     /** The events the portal holds for the animal. */
-    fun fetchTags(numericId: Long): List<HitMessage> =
-        ((get("$ANIMAL_EVENTS?lom=$numericId", HitAnimalMessageWrapperSerializer.INSTANCE) as HitAnimalMessageWrapper).messages)
+    suspend fun fetchTags(numericId: Long): List<HitMessage> =
+        get<HitAnimalMessageWrapper>("$ANIMAL_EVENTS?lom=$numericId").messages
             .flatMap { (it as HitAnimalMessageInnerWrapper).messages }.map { it as HitMessage }
 
-    fun reportBirth(birth: AnimalBirth): HitResult = post(BIRTH, AnimalBirthSerializer.INSTANCE, birth)
+    suspend fun reportBirth(birth: AnimalBirth): HitResult = post(BIRTH, birth)
 
-    fun reportDeath(death: AnimalDeath): HitResult = post(DEATH, AnimalDeathSerializer.INSTANCE, death)
+    suspend fun reportDeath(death: AnimalDeath): HitResult = post(DEATH, death)
 
-    fun reportArrival(arrival: AnimalRegistration): HitResult = post(ARRIVAL, AnimalRegistrationSerializer.INSTANCE, arrival)
+    suspend fun reportArrival(arrival: AnimalRegistration): HitResult = post(ARRIVAL, arrival)
 
-    fun removeAnimal(removal: AnimalRemoval): HitResult = post(REMOVAL, AnimalRemovalSerializer.INSTANCE, removal)
+    suspend fun removeAnimal(removal: AnimalRemoval): HitResult = post(REMOVAL, removal)
 
-    fun submitOrder(order: NorvonexOrder): HitResult = post(ORDER, NorvonexOrderSerializer.INSTANCE, order)
+    suspend fun submitOrder(order: NorvonexOrder): HitResult = post(ORDER, order)
 
-    private fun get(path: String, answer: KSerializer<*>): Any? = call(path, null, answer)
+    private suspend inline fun <reified T> get(path: String): T = answer(client.get(address(path)) { signIn() }).read()
 
-    private fun post(path: String, body: KSerializer<*>, value: Any): HitResult =
-        call(path, converter.serialize(body, value), HitResultSerializer.INSTANCE) as HitResult
+    private suspend inline fun <reified T> post(path: String, value: T): HitResult =
+        answer(client.post(address(path)) {
+            signIn()
+            contentType(ContentType.Application.Json)
+            setBody(value)
+        }).read()
 
-    /** Sends the request, again while RETRY_CONFIG allows it, and reads the answer. */
-    private fun call(path: String, body: String?, answer: KSerializer<*>): Any? {
+    /** The portal's URL of path, from the "portal-address" setting. */
+    private fun address(path: String): String {
         val address = AppPreferences.prefs?.getString(ADDRESS_SETTING, null)
             ?: throw PortalException("No portal address is set")
-        var attempt = 0
-        while (true) {
-            val connection = URL(URL(address), path).openConnection() as HttpURLConnection
-            try {
-                connection.setRequestProperty("User-Agent", userAgent)
-                connection.setRequestProperty("Accept", J4.d.a.type)
-                connection.setRequestProperty("Authorization", "Basic " +
-                        Base64.getEncoder().encodeToString("$username:$password".toByteArray()))
-                if (body != null) {
-                    connection.requestMethod = "POST"
-                    connection.doOutput = true
-                    connection.setRequestProperty("Content-Type", J4.d.a.type)
-                    connection.outputStream.use { it.write(body.toByteArray()) }
-                }
-                val status = connection.responseCode
-                if (status == HttpURLConnection.HTTP_UNAUTHORIZED) throw PortalException("Login refused")
-                if (retry.c.e(status) == true && attempt++ < retry.d) continue
-                if (status != HttpURLConnection.HTTP_OK) throw IOException("Portal answered $status")
-                return converter.deserialize(answer, connection.inputStream.use { String(it.readBytes()) })
-            } finally {
-                connection.disconnect()
-            }
-        }
+        return URL(URL(address), path).toString()
     }
+
+    private fun HttpRequestBuilder.signIn() {
+        basicAuth(username, password)
+        accept(ContentType.Application.Json)
+    }
+
+    /** The response once the portal took the login and answered; HttpRequestRetry has already retried server errors. */
+    private fun answer(response: HttpResponse): HttpResponse {
+        if (response.status == HttpStatusCode.Unauthorized) throw PortalException("Login refused")
+        if (response.status != HttpStatusCode.OK) throw IOException("Portal answered ${response.status.value}")
+        return response
+    }
+
+    /** An answer that can't be read as the expected JSON fails with DecodeFailure. */
+    private suspend inline fun <reified T> HttpResponse.read(): T =
+        try {
+            body()
+        } catch (e: ContentConvertException) {
+            throw DecodeFailure(e)
+        }
 
     companion object {
         /** The setting that holds the portal's address. */
