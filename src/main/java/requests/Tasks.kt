@@ -3,11 +3,11 @@ package requests
 import bramevel.hit.AnimalBirth
 import bramevel.hit.AnimalDeath
 import bramevel.hit.AnimalRegistration
-import com.google.android.gms.internal.measurement.HitSession
+import bramevel.hit.HitSession
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-// The portal calls that the Kotlin files run through J1_2.l, one class each.
+// The portal calls that the Kotlin files run through PortalTasks.run, one class each.
 
 class LoadFarmTypesTask(val session: HitSession, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope) = session.fetchFarmTypes()

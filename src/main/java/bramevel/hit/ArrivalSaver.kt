@@ -1,6 +1,5 @@
 package bramevel.hit
 
-import com.google.android.gms.internal.measurement.J1_2
 import model.ContactInfo
 import requests.ReportArrivalTask
 import util.DateConverter
@@ -16,5 +15,5 @@ suspend fun PortalClient.saveArrival(contact: ContactInfo): Any? {
     )
     // Returns the task result as it is, without the checkResult step that the birth and death
     // savers apply.
-    return J1_2.l(ReportArrivalTask(session, arrival, null))
+    return PortalTasks.run(ReportArrivalTask(session, arrival, null))
 }

@@ -1,6 +1,5 @@
 package bramevel.hit
 
-import com.google.android.gms.internal.measurement.J1_2
 import model.SubmitResult
 import model.DeathReason
 import model.TagOwnership
@@ -27,5 +26,5 @@ suspend fun PortalClient.saveDeath(death: TagPair) : SubmitResult {
                 DeathReason.TOE -> MannerOfDeath.TOE
             }
     )
-    return checkResult(J1_2.l(ReportDeathTask(session, death, null)) as HitResult)
+    return checkResult(PortalTasks.run(ReportDeathTask(session, death, null)) as HitResult)
 }

@@ -2,7 +2,6 @@ package bramevel.hit
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import com.google.android.gms.internal.measurement.J1_2
 import model.BirthRecord
 import model.Farm
 import requests.LoadCodesTask
@@ -27,7 +26,7 @@ suspend fun PortalClient.loadDogs() : Farm {
     farm.password = password
 
     // The result must be a HitFarm, or the cast throws ClassCastException.
-    val farmData = J1_2.l(LoadFarmDataTask(session, null)) as HitFarm
+    val farmData = PortalTasks.run(LoadFarmDataTask(session, null)) as HitFarm
     farm.operatorName = farmData.operatorName
 
     // Any gender other than MALE is stored as not male.
@@ -40,11 +39,11 @@ suspend fun PortalClient.loadDogs() : Farm {
     ) }
 
     // Codes come back as Numbers and are widened to Long before splitting.
-    val event = J1_2.l(LoadCodesTask(session, null)) as List<Number>
+    val event = PortalTasks.run(LoadCodesTask(session, null)) as List<Number>
     farm.earMarks = event.map { splitNumber(it.toLong()) }
 
     // toInt truncates counts beyond the Int range.
-    farm.count = (J1_2.l(LoadCountTask(session, null)) as Number).toInt()
+    farm.count = (PortalTasks.run(LoadCountTask(session, null)) as Number).toInt()
 
     return farm
 }

@@ -2,7 +2,6 @@ package bramevel.hit
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import com.google.android.gms.internal.measurement.J1_2
 import model.BirthRecord
 import model.AnimalCertificate
 import model.FatherType
@@ -166,7 +165,7 @@ suspend fun PortalClient.saveDog(dog: BirthRecord) : SubmitResult {
     )
 
     // The checked result is returned, so a rejected report surfaces through checkResult.
-    return checkResult(J1_2.l(ReportBirthTask(session, animal, null)) as HitResult)
+    return checkResult(PortalTasks.run(ReportBirthTask(session, animal, null)) as HitResult)
 }
 
 /** The block that PortalClient.submit hands to Blocking.runBlocking. */

@@ -2,7 +2,6 @@ package bramevel.hit
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import com.google.android.gms.internal.measurement.J1_2
 import requests.LoadFarmTypesTask
 
 // True when one of the farm's types is a valid code; a service error counts as no match
@@ -10,7 +9,7 @@ suspend fun PortalClient.matchesValidCode() =
         try {
             // Stops at the first farm type that equals a valid code. No match throws
             // NoMatchException.
-            if ((J1_2.l(LoadFarmTypesTask(session, null)) as Iterable<HitFarmType>).any { PortalClient.VALID_CODES.any { valid -> valid.toInt() == it.type } }) true
+            if ((PortalTasks.run(LoadFarmTypesTask(session, null)) as Iterable<HitFarmType>).any { PortalClient.VALID_CODES.any { valid -> valid.toInt() == it.type } }) true
             else throw NoMatchException(null)
         } catch (e: PortalException) {
             // Only PortalException becomes false. Other exceptions reach the caller.

@@ -1,7 +1,6 @@
 package bramevel.hit;
 
 import collections.ListFactory;
-import com.google.android.gms.internal.measurement.HitSession;
 import coroutines.Blocking;
 import norvonex.BaseCountry;
 import norvonex.CountryRules;

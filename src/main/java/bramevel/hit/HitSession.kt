@@ -1,6 +1,5 @@
-package com.google.android.gms.internal.measurement
+package bramevel.hit
 
-import bramevel.hit.*
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.engine.java.Java

@@ -1,10 +1,10 @@
-package com.google.android.gms.internal.measurement
+package bramevel.hit
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 /** Runs a portal task in a scope of its own and gives its result. */
-object J1_2 {
+object PortalTasks {
     @JvmStatic
-    suspend fun l(task: suspend CoroutineScope.() -> Any?): Any? = coroutineScope(task)
+    suspend fun run(task: suspend CoroutineScope.() -> Any?): Any? = coroutineScope(task)
 }
