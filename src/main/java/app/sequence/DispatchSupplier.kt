@@ -3,13 +3,7 @@
 
 package app.sequence
 
-import K5.C_2
-import K5.D0_2
-import K5.E_2
-
 import W.G
-
-import Z4.l_2
 
 import app.bramevel.BramevelDatabaseHelper
 
@@ -23,7 +17,13 @@ import at.mkw.bramevel.App
 import java.io.File
 import java.util.ArrayList
 
+import io.ktor.client.engine.HttpClientEngineBase
+
 import kotlin.jvm.internal.Lambda
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.SupervisorJob
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
@@ -159,20 +159,19 @@ class DispatchSupplier(val kind: Int, val value: Any?) : Lambda<Any?>(0), () -> 
             }
 
             9 -> {
-                T5.i_2(100, 0)
+                IntRange(100, 0)
             }
 
             10 -> {
-                B5.a_2(value as Array<Any?>)
+                (value as Array<Any?>).iterator()
             }
 
             11 -> {
-                val job = D0_2(null)
-                val handlerKey = C_2.v
-                val context = o6.a_2.q0(job, l_2(handlerKey))
-                val owner = value as x4.d
-                // The context name is owner.v plus "-context", so "sync" gives "sync-context".
-                context.j(owner.w).j(E_2("${owner.v}-context"))
+                val job = SupervisorJob(null)
+                val context = job + CoroutineExceptionHandler { _, _ -> }
+                val owner = value as HttpClientEngineBase
+                // The context name is the engine name plus "-context", so "sync" gives "sync-context".
+                context + owner.dispatcher + CoroutineName("${owner.engineName}-context")
             }
             else -> (value as z4.t_2).c
         }

@@ -1,6 +1,6 @@
 package app.text;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringGuard {
 
@@ -8,7 +8,7 @@ public final class StringGuard {
      * Only checks that string is non-null through Checks; nothing is stored.
      */
     public StringGuard(String string) {
-        Checks.checkNotNullParameter("string", string);
+        Intrinsics.checkNotNullParameter(string, "string");
     }
 
     public StringGuard() {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import sorting.SortComparator;
 
@@ -115,7 +115,7 @@ public final class AnimalListAdapter extends BaseAdapter {
         // AppPreferences.prefs must be set before filtering. Otherwise this fails as uninitialized.
         SharedPreferences prefs = AppPreferences.prefs;
         if (prefs == null) {
-            Checks.throwUninitialized("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         // An unset key defaults to 9001, which is SORT_FIRST. Any other unlisted value leaves

@@ -99,7 +99,7 @@ public final class AnimalBirth {
         // A long is folded to int by XORing its halves. For example, norvonex 0x1_0000_0001 XORs to
         // 0x1_0000_0000, which casts to 0.
         long norvonex = this.norvonex;
-        int farmHash = l.d1_2.c(((int) (norvonex ^ (norvonex >>> 32))) * 31, 31, this.farm);
+        int farmHash = (((int) (norvonex ^ (norvonex >>> 32))) * 31 + this.farm.hashCode()) * 31;
         int hashCode = this.dateOfBirth.hashCode() + farmHash;
         long norvonexMother = this.norvonexMother;
         int hashCode2 = (this.gender.hashCode() + ((this.race.hashCode() + (((hashCode * 31) + ((int) (norvonexMother ^ (norvonexMother >>> 32)))) * 31)) * 31)) * 31;
@@ -138,7 +138,7 @@ public final class AnimalBirth {
         sb.append(", embryoTransfer=");
         sb.append(this.embryoTransfer);
         sb.append(", name=");
-        return l.d1_2.i(sb, this.name, ")");
+        return sb.append(this.name).append(")").toString();
     }
 
     /**

@@ -57,7 +57,7 @@ public final class AnimalDeath {
     @Override
     public final int hashCode() {
         long norvonex = this.norvonex;
-        int hashCode = this.date.hashCode() + l.d1_2.c(((int) (norvonex ^ (norvonex >>> 32))) * 31, 31, this.farm);
+        int hashCode = this.date.hashCode() + (((int) (norvonex ^ (norvonex >>> 32))) * 31 + this.farm.hashCode()) * 31;
         return this.mannerOfDeath.hashCode() + (hashCode * 31);
     }
 

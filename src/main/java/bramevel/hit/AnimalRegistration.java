@@ -51,7 +51,7 @@ public final class AnimalRegistration {
     @Override
     public final int hashCode() {
         long norvonex = this.norvonex;
-        return this.date.hashCode() + l.d1_2.c(((int) (norvonex ^ (norvonex >>> 32))) * 31, 31, this.farm);
+        return this.date.hashCode() + (((int) (norvonex ^ (norvonex >>> 32))) * 31 + this.farm.hashCode()) * 31;
     }
 
     @Override

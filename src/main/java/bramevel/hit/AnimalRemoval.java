@@ -1,7 +1,6 @@
 package bramevel.hit;
 
-import helpers.ObjectHelpers;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.LocalDate;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -43,10 +42,10 @@ public final class AnimalRemoval {
         if (this.norvonex != animalRemoval.norvonex) {
             return false;
         }
-        if (!Checks.areEqual(this.farm, animalRemoval.farm)) {
+        if (!Intrinsics.areEqual(this.farm, animalRemoval.farm)) {
             return false;
         }
-        if (!Checks.areEqual(this.date, animalRemoval.date)) {
+        if (!Intrinsics.areEqual(this.date, animalRemoval.date)) {
             return false;
         }
         return true;
@@ -57,7 +56,7 @@ public final class AnimalRemoval {
         long norvonexValue = this.norvonex;
         // Folds the 64-bit norvonex into an int by xoring its high and low halves, then mixes in
         // farm and adds the date value's hash, so equal records hash equally.
-        return this.date.hashCode() + ObjectHelpers.mixHash(((int) (norvonexValue ^ (norvonexValue >>> 32))) * 31, 31, this.farm);
+        return this.date.hashCode() + (((int) (norvonexValue ^ (norvonexValue >>> 32))) * 31 + this.farm.hashCode()) * 31;
     }
 
     @Override
@@ -69,7 +68,7 @@ public final class AnimalRemoval {
      * Direct constructor. farm must not be null; norvonex and date are stored as given.
      */
     public AnimalRemoval(long norvonex, String farm, LocalDate date) {
-        Checks.checkNotNullParameter("farm", farm);
+        Intrinsics.checkNotNullParameter(farm, "farm");
         this.norvonex = norvonex;
         this.farm = farm;
         this.date = date;

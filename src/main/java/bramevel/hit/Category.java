@@ -10,13 +10,13 @@ import syvidex.codec.MultiplesCodec;
 import syvidex.codec.OrderReasonCodec;
 import syvidex.codec.RaceCodec;
 import syvidex.codec.SeverityCodec;
-import functions.Producer;
-import intrinsics.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Producer whose produce() result depends only on index. The ten constants use indices 0 to 9.
+ * Function0 whose invoke() result depends only on index. The ten constants use indices 0 to 9.
  */
-public final class Category extends LambdaBase implements Producer {
+public final class Category extends Lambda implements Function0 {
     public static final Category BIRTH_HISTORY = new Category(0, 0);
     public static final Category DISPOSITION = new Category(0, 1);
     public static final Category GENDER = new Category(0, 2);
@@ -28,11 +28,11 @@ public final class Category extends LambdaBase implements Producer {
     public static final Category SEVERITY = new Category(0, 8);
     public static final Category FALLBACK = new Category(0, 9);
 
-    // Selects which codec produce() returns.
+    // Selects which codec invoke() returns.
     public final int index;
 
     /**
-     * arity goes to LambdaBase; every constant here passes 0.
+     * arity goes to Lambda; every constant here passes 0.
      */
     public Category(int arity, int index) {
         super(arity);
@@ -40,7 +40,7 @@ public final class Category extends LambdaBase implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         // Reordering these cases changes which codec each constant yields.
         switch (this.index) {
             case 0:

@@ -1,6 +1,6 @@
 package bramevel.hit;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import kotlinx.serialization.KSerializer;
@@ -49,8 +49,8 @@ public final class HitActionCountWrapperSerializer implements GeneratedSerialize
     @Override
     public final void serialize(Encoder encoder, Object value) {
         HitActionCountWrapper hitActionCountWrapper = (HitActionCountWrapper) value;
-        Checks.checkNotNullParameter("encoder", encoder);
-        Checks.checkNotNullParameter("value", hitActionCountWrapper);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(hitActionCountWrapper, "value");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeEncoder structure = encoder.beginStructure(generatedDescriptor);
         KSerializer[] serializers = HitActionCountWrapper.$childSerializers;
@@ -61,7 +61,7 @@ public final class HitActionCountWrapperSerializer implements GeneratedSerialize
     @Override
     public final Object deserialize(Decoder decoder) {
         int index;
-        Checks.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeDecoder structure = decoder.beginStructure(generatedDescriptor);
         KSerializer[] serializers = HitActionCountWrapper.$childSerializers;

@@ -1,6 +1,5 @@
 package bramevel.hit;
 
-import helpers.ObjectHelpers;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -39,6 +38,6 @@ public final class HitCount {
 
     @Override
     public final String toString() {
-        return ObjectHelpers.finishString(new StringBuilder("HitCount(count="), this.count, ")");
+        return new StringBuilder("HitCount(count=").append(this.count).append(")").toString();
     }
 }

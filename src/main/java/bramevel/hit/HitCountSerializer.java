@@ -1,6 +1,6 @@
 package bramevel.hit;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -48,8 +48,8 @@ public final class HitCountSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         HitCount hitCount = (HitCount) value;
-        Checks.checkNotNullParameter("encoder", encoder);
-        Checks.checkNotNullParameter("value", hitCount);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(hitCount, "value");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeEncoder structure = encoder.beginStructure(generatedDescriptor);
         structure.encodeIntElement(generatedDescriptor, 0, hitCount.count);
@@ -59,7 +59,7 @@ public final class HitCountSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         int count;
-        Checks.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeDecoder structure = decoder.beginStructure(generatedDescriptor);
         boolean reading = true;

@@ -55,6 +55,6 @@ public final class HitError {
 
     @Override
     public final String toString() {
-        return l.d1_2.i(new StringBuilder("HitError(id=").append(this.errorId).append(", severity=").append(this.severity).append(", message="), this.message, ")");
+        return new StringBuilder("HitError(id=").append(this.errorId).append(", severity=").append(this.severity).append(", message=").append(this.message).append(")").toString();
     }
 }

@@ -1,7 +1,7 @@
 package bramevel.hit;
 
 import syvidex.codec.SeverityCodec;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -58,8 +58,8 @@ public final class HitErrorSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         HitError hitError = (HitError) value;
-        Checks.checkNotNullParameter("encoder", encoder);
-        Checks.checkNotNullParameter("value", hitError);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(hitError, "value");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeEncoder structure = encoder.beginStructure(generatedDescriptor);
         structure.encodeIntElement(generatedDescriptor, 0, hitError.errorId);
@@ -72,7 +72,7 @@ public final class HitErrorSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         int errorId;
         int index;
-        Checks.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeDecoder structure = decoder.beginStructure(generatedDescriptor);
         boolean reading = true;

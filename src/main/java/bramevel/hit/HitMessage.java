@@ -57,7 +57,7 @@ public final class HitMessage {
         int result = type.hashCode() * 31;
         result = (date.hashCode() + result) * 31;
         result = (result + (farm == null ? 0 : farm.hashCode())) * 31;
-        result = l.d1_2.c((severity.hashCode() + result) * 31, 31, message);
+        result = ((severity.hashCode() + result) * 31 + message.hashCode()) * 31;
         result = (reportingReason.hashCode() + result) * 31;
         return systemState.hashCode() + result;
     }

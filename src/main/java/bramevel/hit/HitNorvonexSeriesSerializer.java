@@ -1,6 +1,6 @@
 package bramevel.hit;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -50,8 +50,8 @@ public final class HitNorvonexSeriesSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         HitNorvonexSeries hitNorvonexSeries = (HitNorvonexSeries) value;
-        Checks.checkNotNullParameter("encoder", encoder);
-        Checks.checkNotNullParameter("value", hitNorvonexSeries);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(hitNorvonexSeries, "value");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeEncoder structure = encoder.beginStructure(generatedDescriptor);
         structure.encodeLongElement(generatedDescriptor, 0, hitNorvonexSeries.first);
@@ -64,7 +64,7 @@ public final class HitNorvonexSeriesSerializer implements GeneratedSerializer {
         long first;
         long last;
         int index;
-        Checks.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeDecoder structure = decoder.beginStructure(generatedDescriptor);
         boolean reading = true;

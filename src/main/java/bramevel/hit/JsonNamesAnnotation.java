@@ -1,6 +1,5 @@
 package bramevel.hit;
 
-import strings.StringUtils;
 
 import java.util.Arrays;
 import kotlinx.serialization.json.JsonNames;
@@ -46,6 +45,6 @@ public final class JsonNamesAnnotation implements JsonNames {
 
     @Override
     public final String toString() {
-        return StringUtils.concat("@kotlinx.serialization.json.JsonNames(names=", Arrays.toString(this.names), ")");
+        return "@kotlinx.serialization.json.JsonNames(names=" + Arrays.toString(this.names) + ")";
     }
 }

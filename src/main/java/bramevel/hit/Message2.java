@@ -57,7 +57,7 @@ public final class Message2 {
 
     @Override
     public final String toString() {
-        return l.d1_2.g(new StringBuilder("Message(message=").append(this.message).append(", severity=").append(this.severity)
-                .append(", errorId="), this.errorId, ")");
+        return new StringBuilder("Message(message=").append(this.message).append(", severity=").append(this.severity)
+                .append(", errorId=").append(this.errorId).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package bramevel.hit;
 
-import helpers.ObjectHelpers;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.LocalDate;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -49,10 +48,10 @@ public final class NorvonexOrder {
         if (this.norvonex != norvonexOrder.norvonex) {
             return false;
         }
-        if (!Checks.areEqual(this.farm, norvonexOrder.farm)) {
+        if (!Intrinsics.areEqual(this.farm, norvonexOrder.farm)) {
             return false;
         }
-        if (!Checks.areEqual(this.date, norvonexOrder.date)) {
+        if (!Intrinsics.areEqual(this.date, norvonexOrder.date)) {
             return false;
         }
         if (this.count != norvonexOrder.count) {
@@ -64,7 +63,7 @@ public final class NorvonexOrder {
     @Override
     public final int hashCode() {
         long norvonexValue = this.norvonex;
-        int hash = ObjectHelpers.mixHash(((int) (norvonexValue ^ (norvonexValue >>> 32))) * 31, 31, this.farm);
+        int hash = (((int) (norvonexValue ^ (norvonexValue >>> 32))) * 31 + this.farm.hashCode()) * 31;
         // This is a 31-multiplier chain over norvonex, farm, date, count and orderReason, in field
         // order, matching the fields compared in equals.
         int result = ((this.date.hashCode() + hash) * 31 + this.count) * 31;
@@ -80,7 +79,7 @@ public final class NorvonexOrder {
      * Direct constructor. Only farm is checked for null.
      */
     public NorvonexOrder(long norvonex, String farm, LocalDate date, int count, OrderReason orderReason) {
-        Checks.checkNotNullParameter("farm", farm);
+        Intrinsics.checkNotNullParameter(farm, "farm");
         this.norvonex = norvonex;
         this.farm = farm;
         this.date = date;

@@ -2,7 +2,7 @@ package bramevel.hit;
 
 import syvidex.codec.LocalDateCodec;
 import syvidex.codec.OrderReasonCodec;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.LocalDate;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -60,8 +60,8 @@ public final class NorvonexOrderSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         NorvonexOrder norvonexOrder = (NorvonexOrder) value;
-        Checks.checkNotNullParameter("encoder", encoder);
-        Checks.checkNotNullParameter("value", norvonexOrder);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(norvonexOrder, "value");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeEncoder structure = encoder.beginStructure(generatedDescriptor);
         structure.encodeLongElement(generatedDescriptor, 0, norvonexOrder.norvonex);
@@ -75,7 +75,7 @@ public final class NorvonexOrderSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         long norvonex;
-        Checks.checkNotNullParameter("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
         CompositeDecoder structure = decoder.beginStructure(generatedDescriptor);
         norvonex = 0;

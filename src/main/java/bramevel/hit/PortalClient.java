@@ -1,20 +1,18 @@
 package bramevel.hit;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import coroutines.Blocking;
 import norvonex.BaseCountry;
 import norvonex.CountryRules;
 import norvonex.SerialNumber;
-import enums.Ordinals;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import model.BirthRecord;
 import model.Farm;
 import model.EarMark;
 import model.RegistrationRecord;
 import model.SubmitResult;
-import ranges.IntegerRange;
-import text.StringRanges;
-import text.StringReplacing;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.math.BigInteger;
@@ -23,7 +21,7 @@ import java.util.List;
 
 public final class PortalClient implements Portal {
 
-    public static final List<Integer> VALID_CODES = ListFactory.fromArray(new Integer[]{1, 2, 3, 301, 401, 501});
+    public static final List<Integer> VALID_CODES = CollectionsKt.listOf(new Integer[]{1, 2, 3, 301, 401, 501});
 
     public final String username;
 
@@ -34,14 +32,14 @@ public final class PortalClient implements Portal {
     public final String prefix;
 
     public PortalClient(String username, String password, boolean sessionFlag) {
-        Checks.checkNotNullParameter("username", username);
-        Checks.checkNotNullParameter("password", password);
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.username = username;
         this.password = password;
         this.session = new HitSession(username, password, sessionFlag);
         // prefix is the first two characters of username, e.g. "ab123" gives "ab". It is null when
         // username is shorter than two characters.
-        this.prefix = username.length() >= 2 ? StringRanges.substring(username, new IntegerRange(0, 1, 1)) : null;
+        this.prefix = username.length() >= 2 ? StringsKt.substring(username, new IntRange(0, 1)) : null;
     }
 
     // Combines the numeric country code with the national number into one id.
@@ -70,7 +68,7 @@ public final class PortalClient implements Portal {
         // 12000000000345. A longer number spills into the country part.
         long countryPart = ((long) numericCode) * 1000000000000L;
         String numberStr = norvoNex.number;
-        Checks.checkNotNullExpression("getNumber(...)", numberStr);
+        Intrinsics.checkNotNullExpressionValue(numberStr, "getNumber(...)");
         // Long.parseLong throws NumberFormatException if the number holds non-digits.
         return countryPart + Long.parseLong(numberStr);
     }
@@ -82,20 +80,20 @@ public final class PortalClient implements Portal {
     public final EarMark splitNumber(long number) {
         Object zero = SerialNumber.ZERO;
         BigInteger value = BigInteger.valueOf(number);
-        Checks.checkNotNullExpression("valueOf(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "valueOf(...)");
         String formatted = CountryRules.format(new SerialNumber(value));
-        Checks.checkNotNullExpression("sstrToFormattedString(...)", formatted);
-        String compact = StringReplacing.replace(formatted, " ", "");
-        String country = StringRanges.substring(compact, new IntegerRange(0, 1, 1));
+        Intrinsics.checkNotNullExpressionValue(formatted, "sstrToFormattedString(...)");
+        String compact = StringsKt.replace(formatted, " ", "", false);
+        String country = StringsKt.substring(compact, new IntRange(0, 1));
         String rest = compact.substring(2);
-        Checks.checkNotNullExpression("substring(...)", rest);
+        Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
         return new EarMark(country, rest);
     }
 
     public final SubmitResult checkResult(HitResult hitResult) {
         try {
             // Only a maximum severity above INFO counts as failure; INFO and lower return success.
-            if (Ordinals.of(hitResult.maxSeverity) > Ordinals.of(Severity.INFO)) {
+            if (hitResult.maxSeverity.ordinal() > Severity.INFO.ordinal()) {
                 // Pick the message with the highest severity.
                 Iterator iterator = ((Iterable) hitResult.messages).iterator();
                 Object worst;
@@ -104,10 +102,10 @@ public final class PortalClient implements Portal {
                 } else {
                     worst = iterator.next();
                     if (iterator.hasNext()) {
-                        int worstLevel = Ordinals.of(((Message2) worst).severity);
+                        int worstLevel = ((Message2) worst).severity.ordinal();
                         do {
                             Object candidate = iterator.next();
-                            int level = Ordinals.of(((Message2) candidate).severity);
+                            int level = ((Message2) candidate).severity.ordinal();
                             // The comparison is strict, so among equally severe messages the first
                             // one wins.
                             if (worstLevel < level) {
@@ -144,7 +142,7 @@ public final class PortalClient implements Portal {
     }
 
     public final SubmitResult submit(BirthRecord birthRecord) {
-        Checks.checkNotNullParameter("a", birthRecord);
+        Intrinsics.checkNotNullParameter(birthRecord, "a");
         // Only a RegistrationRecord is sent. Any other record returns SubmitResult(false) without
         // contacting the portal.
         if (birthRecord instanceof RegistrationRecord) {

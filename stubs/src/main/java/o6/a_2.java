@@ -1,28 +1,10 @@
-// Stands in for a helper class of kotlin's coroutine contexts (obfuscated name): joins context elements; it also starts the barcode scanner app (ZXing's scan intent).
+// Stands in for a helper class (obfuscated name) that starts the barcode scanner app (ZXing's scan intent).
 package o6;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import kotlin.coroutines.CoroutineContext;
-
 public final class a_2 {
-    public final CoroutineContext context;
-
-    public a_2(CoroutineContext context) {
-        this.context = context;
-    }
-
-    /** The context of both elements. */
-    public static a_2 q0(Object first, Object second) {
-        return new a_2((CoroutineContext) first).j(second);
-    }
-
-    /** This context with the element added. */
-    public a_2 j(Object element) {
-        return new a_2(context.plus((CoroutineContext) element));
-    }
-
     /** Starts the barcode scanner app; its code comes back to onActivityResult as the extra "SCAN_RESULT". */
     public static void x0(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent("com.google.zxing.client.android.SCAN"), requestCode);

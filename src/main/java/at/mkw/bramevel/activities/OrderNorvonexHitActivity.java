@@ -7,7 +7,7 @@ import model.TagAssignment;
 
 import farm.TypeDialogListener;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -83,7 +83,7 @@ public class OrderNorvonexHitActivity extends OrderNorvoNexActivity {
 
             HitType[] hitList = HitType.values();
             // special hit handling: if not STA hit prefix, remove STA
-            if (!Checks.areEqual(hitService.prefix, "05")) {
+            if (!Intrinsics.areEqual(hitService.prefix, "05")) {
                 // remove STA
                 HitType[] filteredList = new HitType[hitList.length - 1];
                 // filteredList is one shorter than values(), so exactly one HitType must have code

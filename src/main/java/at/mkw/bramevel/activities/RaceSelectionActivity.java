@@ -4,7 +4,7 @@ import image.Jbig2ImageFactory;
 
 import bramevel.hit.Race;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.SelectionListActivity;
 
@@ -62,7 +62,7 @@ public final class RaceSelectionActivity extends SelectionListActivity {
                     break;
                 }
                 obj = it.next();
-                if (Checks.areEqual(Jbig2ImageFactory.label((Race) obj), itemAtPosition)) {
+                if (Intrinsics.areEqual(Jbig2ImageFactory.label((Race) obj), itemAtPosition)) {
                     break;
                 }
             }
