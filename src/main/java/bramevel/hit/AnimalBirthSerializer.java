@@ -31,7 +31,7 @@ public final class AnimalBirthSerializer implements GeneratedSerializer {
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        // The order of these names fixes indices 0 to 10. a(), c() and d() all use the same
+        // The order of these names fixes indices 0 to 10. childSerializers(), serialize() and deserialize() all use the same
         // positions, so reordering here means reordering all three.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("at.mkw.bramevel.AnimalBirth", INSTANCE, 11);
         serialDescriptor.addElement("LOM", false);
@@ -51,7 +51,7 @@ public final class AnimalBirthSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerial = StringSerializer.INSTANCE;
-        // Fields 6 to 10 are wrapped with o3.l0_2.p here, written with p and read with j. Fields 0
+        // Fields 6 to 10 are wrapped with getNullable here, written with encodeNullableSerializableElement and read with decodeNullableSerializableElement. Fields 0
         // to 5 are not. Change a field's handling in all three places together.
         KSerializer multiplesSerial = BuiltinSerializersKt.getNullable(MultiplesCodec.INSTANCE);
         KSerializer birthHistSerial = BuiltinSerializersKt.getNullable(BirthHistoryCodec.INSTANCE);
@@ -122,7 +122,7 @@ public final class AnimalBirthSerializer implements GeneratedSerializer {
                 case 3: seen |= 8; norvonexMother = input.decodeLongElement(desc, 3); break;
                 case 4: seen |= 16; race = (Race) input.decodeSerializableElement(desc, 4, RaceCodec.INSTANCE, race); break;
                 case 5: seen |= 32; gender = (Gender) input.decodeSerializableElement(desc, 5, GenderCodec.INSTANCE, gender); break;
-                // Indices 6 to 10 use j, not y, matching the p calls in c().
+                // Indices 6 to 10 use decodeNullableSerializableElement, not decodeSerializableElement, matching the encodeNullableSerializableElement calls in serialize().
                 case 6: seen |= 64; multiples = (Multiples) input.decodeNullableSerializableElement(desc, 6, MultiplesCodec.INSTANCE, multiples); break;
                 case 7: seen |= 128; history = (BirthHistory) input.decodeNullableSerializableElement(desc, 7, BirthHistoryCodec.INSTANCE, history); break;
                 case 8: seen |= 256; disposition = (Disposition) input.decodeNullableSerializableElement(desc, 8, DispositionCodec.INSTANCE, disposition); break;

@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Maps AnimalDeath to a four-element structure. Element index, descriptor name order, a() entries
+ * Maps AnimalDeath to a four-element structure. Element index, descriptor name order, childSerializers() entries
  * and the seen bits must stay aligned.
  */
 public final class AnimalDeathSerializer implements GeneratedSerializer {

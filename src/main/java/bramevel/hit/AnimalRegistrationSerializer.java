@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Three-element structure for AnimalRegistration. Index order in the descriptor, in a() and in the
+ * Three-element structure for AnimalRegistration. Index order in the descriptor, in childSerializers() and in the
  * seen bits must match.
  */
 public final class AnimalRegistrationSerializer implements GeneratedSerializer {

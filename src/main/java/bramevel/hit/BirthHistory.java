@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable;
 public enum BirthHistory {
     NOT_SPECIFIED, SIMPLE, MEDIUM, HARD, SURGERY;
 
-    public static final OptionSerializerProvider Companion = new OptionSerializerProvider();
-    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, Category.BIRTH_HISTORY);
+    public static final BirthHistoryCompanion Companion = new BirthHistoryCompanion();
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CodecSupplier.BIRTH_HISTORY);
 }

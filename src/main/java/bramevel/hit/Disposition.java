@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable;
 public enum Disposition {
     UNB, EZU, EMA, VZU, VMA, VIV, TOT, V48, V3T, MGE;
 
-    public static final ReasonSerializerProvider Companion = new ReasonSerializerProvider();
-    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, Category.DISPOSITION);
+    public static final DispositionCompanion Companion = new DispositionCompanion();
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CodecSupplier.DISPOSITION);
 }

@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable;
 public enum Gender {
     MALE, FEMALE;
 
-    public static final CountSerializerProvider Companion = new CountSerializerProvider();
-    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, Category.GENDER);
+    public static final GenderCompanion Companion = new GenderCompanion();
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CodecSupplier.GENDER);
 }

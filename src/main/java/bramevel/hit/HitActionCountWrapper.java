@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class HitActionCountWrapper {
-    public static final HitActionCountWrapperSerializerProvider Companion = new HitActionCountWrapperSerializerProvider();
+    public static final HitActionCountWrapperCompanion Companion = new HitActionCountWrapperCompanion();
     public static final KSerializer[] $childSerializers;
     public final List counts;
     static {

@@ -17,7 +17,7 @@ public final class HitActionErrorSerializer implements GeneratedSerializer {
     public static final PluginGeneratedSerialDescriptor descriptor;
     static {
         INSTANCE = new HitActionErrorSerializer();
-        // Element order fixes the indices: 0 is actionId and 1 is errorId. Both c and d address
+        // Element order fixes the indices: 0 is actionId and 1 is errorId. Both serialize and deserialize address
         // the fields by these numbers.
         PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("at.mkw.bramevel.HitActionError", INSTANCE, 2);
         serialDesc.addElement("VORGNR", false);

@@ -28,7 +28,7 @@ public final class HitAnimalDetail {
         // all 14 elements are required; each set bit marks one that was read
         if (16383 != (seen & 0x3fff)) {
             // bits above 13 are masked off; if GVE at index 13 is missing, seen is 8191, which
-            // differs from 16383 and sends seen, the expected mask and the descriptor to g6.b0_2.h
+            // differs from 16383 and sends seen, the expected mask and the descriptor to throwMissingFieldException
             PluginExceptionsKt.throwMissingFieldException(seen, 16383, HitAnimalDetailSerializer.descriptor);
         }
         this.norvonex = norvonex;

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * serializer for HitAnimalDetail with 14 elements; the position of each name in the static block
- * is the index used by a(), c() and d(), so all four must change together
+ * is the index used by childSerializers(), serialize() and deserialize(), so all four must change together
  */
 public final class HitAnimalDetailSerializer implements GeneratedSerializer {
 
@@ -53,8 +53,8 @@ public final class HitAnimalDetailSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        // entry n serves element n; only entries 3 and 5 to 12 go through o3.l0_2.p, the same
-        // indices c() writes with p, d() reads with j and hashCode checks for null
+        // entry n serves element n; only entries 3 and 5 to 12 go through getNullable, the same
+        // indices serialize() writes with encodeNullableSerializableElement, deserialize() reads with decodeNullableSerializableElement and hashCode checks for null
         final LongSerializer lounSer = LongSerializer.INSTANCE;
         LocalDateCodec localDateCodecSer = LocalDateCodec.INSTANCE;
         KSerializer nullLounSer = BuiltinSerializersKt.getNullable(lounSer);
@@ -81,7 +81,7 @@ public final class HitAnimalDetailSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         final HitAnimalDetail hitAnimalDetail = (HitAnimalDetail) obj;
         PluginGeneratedSerialDescriptor where = descriptor;
-        // elements are written in index order 0 to 13, then the structure is closed with w
+        // elements are written in index order 0 to 13, then the structure is closed with endStructure
         CompositeEncoder output = encoder.beginStructure(where);
         // norvonex is a primitive long and is written without a serializer object
         output.encodeLongElement(where, 0, hitAnimalDetail.norvonex);
@@ -91,7 +91,7 @@ public final class HitAnimalDetailSerializer implements GeneratedSerializer {
         GenderCodec genderCodecObj = GenderCodec.INSTANCE;
         output.encodeSerializableElement(where, 2, genderCodecObj, hitAnimalDetail.gender);
         LongSerializer longSerObj = LongSerializer.INSTANCE;
-        // indices 3 and 5 to 12 use p rather than r; hashCode allows null for exactly these fields
+        // indices 3 and 5 to 12 use encodeNullableSerializableElement rather than encodeSerializableElement; hashCode allows null for exactly these fields
         output.encodeNullableSerializableElement(where, 3, longSerObj, hitAnimalDetail.norvonexMother);
         RaceCodec raceCodecObj = RaceCodec.INSTANCE;
         output.encodeSerializableElement(where, 4, raceCodecObj, hitAnimalDetail.race);

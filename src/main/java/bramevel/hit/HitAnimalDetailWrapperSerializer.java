@@ -31,7 +31,7 @@ public final class HitAnimalDetailWrapperSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] childSerializers() {
-        // the same childSerializers[0] entry is used by c() and d() for the animal list
+        // the same childSerializers[0] entry is used by serialize() and deserialize() for the animal list
         KSerializer listSerializer = HitAnimalDetailWrapper.childSerializers[0];
         return new KSerializer[] { listSerializer };
     }

@@ -68,7 +68,7 @@ public final class HitAnimalMessageInnerWrapperSerializer implements GeneratedSe
                 case -1: more = false; break;
                 case 0:
                     seen |= 1;
-                    // A repeated index 0 calls y again with the list read so far. seen stays 1.
+                    // A repeated index 0 calls decodeSerializableElement again with the list read so far. seen stays 1.
                     messages = (List) input.decodeSerializableElement(desc, 0, HitAnimalMessageInnerWrapper.childSerializers[0], messages);
                     break;
                 default: throw new UnknownFieldException(index);

@@ -24,7 +24,7 @@ public final class HitAnimalSerializer implements GeneratedSerializer {
     static {
         INSTANCE = new HitAnimalSerializer();
         // Six elements in fixed order: norvonex, date of birth, gender, norvonexMother, race and
-        // name. The indices in a, c and d all follow this order.
+        // name. The indices in childSerializers, serialize and deserialize all follow this order.
         PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("at.mkw.bramevel.HitAnimal", INSTANCE, 6);
         serialDesc.addElement("LOM", false);
         serialDesc.addElement("GEB_DATR", false);
@@ -37,7 +37,7 @@ public final class HitAnimalSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        // Indices 3 and 5 go through l0_2.p and are written with p and read with j. These are the
+        // Indices 3 and 5 go through getNullable and are written with encodeNullableSerializableElement and read with decodeNullableSerializableElement. These are the
         // two fields HitAnimal treats as possibly null.
         return new KSerializer[]{LongSerializer.INSTANCE, LocalDateCodec.INSTANCE, GenderCodec.INSTANCE, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), RaceCodec.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
@@ -101,7 +101,7 @@ public final class HitAnimalSerializer implements GeneratedSerializer {
                     seen |= 4;
                     break;
                 case 3:
-                    // Decoded with j rather than y, as for name, because this element may be null.
+                    // Decoded with decodeNullableSerializableElement rather than decodeSerializableElement, as for name, because this element may be null.
                     norvonexMother = (Long)beginStructure.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, norvonexMother);
                     seen |= 8;
                     break;

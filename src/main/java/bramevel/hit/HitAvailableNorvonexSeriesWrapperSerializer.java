@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Stateless singleton with one list field. Its static descriptor is shared by encode, decode and
- * the e() accessor.
+ * the getDescriptor() accessor.
  */
 public final class HitAvailableNorvonexSeriesWrapperSerializer implements GeneratedSerializer {
     public static final HitAvailableNorvonexSeriesWrapperSerializer INSTANCE = new HitAvailableNorvonexSeriesWrapperSerializer();
@@ -65,7 +65,7 @@ public final class HitAvailableNorvonexSeriesWrapperSerializer implements Genera
                 case -1: more = false; break;
                 case 0:
                     seen |= 1;
-                    // A repeated index 0 calls y again with the list read so far. seen stays 1.
+                    // A repeated index 0 calls decodeSerializableElement again with the list read so far. seen stays 1.
                     series = (List) input.decodeSerializableElement(desc, 0, HitAvailableNorvonexSeriesWrapper.childSerializers[0], series);
                     break;
                 default: throw new UnknownFieldException(index);

@@ -32,7 +32,7 @@ public final class HitAvailableNorvonexWrapperSerializer implements GeneratedSer
     @Override
     public final KSerializer[] childSerializers() {
         // The element serializer comes from HitAvailableNorvonexWrapper.childSerializers[0], passed
-        // through o3.l0_2.p. Encode and decode both read that same array entry.
+        // through getNullable. Encode and decode both read that same array entry.
         return new KSerializer[]{BuiltinSerializersKt.getNullable(HitAvailableNorvonexWrapper.childSerializers[0])};
     }
 

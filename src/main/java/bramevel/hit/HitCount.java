@@ -5,7 +5,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class HitCount {
-    public static final HitCountSerializerProvider Companion = new HitCountSerializerProvider();
+    public static final HitCountCompanion Companion = new HitCountCompanion();
 
     public final int count;
 

@@ -5,7 +5,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class HitError {
-    public static final HitErrorSerializerProvider Companion = new HitErrorSerializerProvider();
+    public static final HitErrorCompanion Companion = new HitErrorCompanion();
     public final int errorId;
     public final Severity severity;
     public final String message;

@@ -18,7 +18,7 @@ public final class HitFarmSerializer implements GeneratedSerializer {
     public static final PluginGeneratedSerialDescriptor descriptor;
     static {
         INSTANCE = new HitFarmSerializer();
-        // Index 0 is operatorName and index 1 is the animals list. Both c and d address the
+        // Index 0 is operatorName and index 1 is the animals list. Both serialize and deserialize address the
         // elements by these numbers.
         PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("at.mkw.bramevel.HitFarm", INSTANCE, 2);
         serialDesc.addElement("NAME", false);

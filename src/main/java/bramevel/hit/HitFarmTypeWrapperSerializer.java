@@ -31,7 +31,7 @@ public final class HitFarmTypeWrapperSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        // the same childSerializers[0] entry is used by c() and d(), so one serializer writes and
+        // the same childSerializers[0] entry is used by serialize() and deserialize(), so one serializer writes and
         // reads the list
         KSerializer listSerializer = HitFarmTypeWrapper.childSerializers[0];
         return new KSerializer[] { listSerializer };

@@ -31,7 +31,7 @@ public final class HitFarmWrapperSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        // the same childSerializers[0] entry is used by c() and d() for the farm list
+        // the same childSerializers[0] entry is used by serialize() and deserialize() for the farm list
         KSerializer listSerializer = HitFarmWrapper.childSerializers[0];
         return new KSerializer[] { listSerializer };
     }

@@ -19,8 +19,8 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * serializer for HitMessage with seven elements; only BNR15_X at index 2 is written with p and
- * read with j, while type and message at 0 and 4 are plain strings written with v and read with d
+ * serializer for HitMessage with seven elements; only BNR15_X at index 2 is written with encodeNullableSerializableElement and
+ * read with decodeNullableSerializableElement, while type and message at 0 and 4 are plain strings written with encodeStringElement and read with decodeStringElement
  */
 public final class HitMessageSerializer implements GeneratedSerializer {
 
@@ -43,7 +43,7 @@ public final class HitMessageSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        // one string serializer object serves indices 0 and 4 and is passed to o3.l0_2.p for index
+        // one string serializer object serves indices 0 and 4 and is passed to getNullable for index
         // 2; entry order must follow the names in the static block
         final StringSerializer stringSerializerVar = StringSerializer.INSTANCE;
         final KSerializer nullStringSerializerVar = BuiltinSerializersKt.getNullable(stringSerializerVar);
@@ -60,7 +60,7 @@ public final class HitMessageSerializer implements GeneratedSerializer {
         final HitMessage hitMessage = (HitMessage) obj;
         PluginGeneratedSerialDescriptor where = descriptor;
         CompositeEncoder output = encoder.beginStructure(where);
-        // elements are written in index order 0 to 6, then the structure is closed with w
+        // elements are written in index order 0 to 6, then the structure is closed with endStructure
         output.encodeStringElement(where, 0, hitMessage.type);
         output.encodeSerializableElement(where, 1, LocalDateCodec.INSTANCE, hitMessage.date);
         output.encodeNullableSerializableElement(where, 2, StringSerializer.INSTANCE, hitMessage.farm);

@@ -5,7 +5,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class HitNorvonexSeries {
-    public static final HitNorvonexSeriesSerializerProvider Companion = new HitNorvonexSeriesSerializerProvider();
+    public static final HitNorvonexSeriesCompanion Companion = new HitNorvonexSeriesCompanion();
 
     public final long first;
 

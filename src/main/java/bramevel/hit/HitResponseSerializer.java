@@ -65,7 +65,7 @@ public final class HitResponseSerializer implements GeneratedSerializer {
                 case -1: more = false; break;
                 case 0:
                     seen |= 1;
-                    // A repeated index 0 calls y again with the value read so far. seen stays 1.
+                    // A repeated index 0 calls decodeSerializableElement again with the value read so far. seen stays 1.
                     data = input.decodeSerializableElement(desc, 0, typeSerial0Serializer, data);
                     break;
                 default: throw new UnknownFieldException(index);

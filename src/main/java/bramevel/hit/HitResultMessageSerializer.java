@@ -43,7 +43,7 @@ public final class HitResultMessageSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        Message2 self = (Message2) value;
+        HitResultMessage self = (HitResultMessage) value;
         B5.h_2.e("encoder", encoder);
         B5.h_2.e("value", self);
         PluginGeneratedSerialDescriptor desc = descriptor;
@@ -89,7 +89,7 @@ public final class HitResultMessageSerializer implements GeneratedSerializer {
         input.endStructure(desc);
         // Arguments run errorId, severity, message, the reverse of the index order. Check the
         // order when adding or moving a field.
-        return new Message2(seen, errorId, severity, message);
+        return new HitResultMessage(seen, errorId, severity, message);
     }
 
     @Override

@@ -11,5 +11,5 @@ public enum MannerOfDeath {
     NN, VE, HS, TOE, DIE, VNA, VNI, VNN, FUE, VOK;
 
     public static final MannerOfDeathCompanion Companion = new MannerOfDeathCompanion();
-    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, Category.MANNER_OF_DEATH);
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CodecSupplier.MANNER_OF_DEATH);
 }

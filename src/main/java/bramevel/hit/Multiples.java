@@ -11,5 +11,5 @@ public enum Multiples {
     SINGLETON, TWIN, TRIPLET, QUADRUPLET;
 
     public static final MultiplesCompanion Companion = new MultiplesCompanion();
-    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, Category.MULTIPLES);
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CodecSupplier.MULTIPLES);
 }

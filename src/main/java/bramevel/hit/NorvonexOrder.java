@@ -7,7 +7,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class NorvonexOrder {
-    public static final NorvonexOrderSerializerProvider Companion = new NorvonexOrderSerializerProvider();
+    public static final NorvonexOrderCompanion Companion = new NorvonexOrderCompanion();
 
     public final long norvonex;
 

@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable;
 public enum OrderReason {
     VER, EZN, ESL, VKN, ONE_OM, VP, STA, EMC;
 
-    public static final ResultCodeCompanion Companion = new ResultCodeCompanion();
-    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, Category.ORDER_REASON);
+    public static final OrderReasonCompanion Companion = new OrderReasonCompanion();
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CodecSupplier.ORDER_REASON);
 }

@@ -102,10 +102,10 @@ public final class PortalClient implements Portal {
                 } else {
                     worst = iterator.next();
                     if (iterator.hasNext()) {
-                        int worstLevel = ((Message2) worst).severity.ordinal();
+                        int worstLevel = ((HitResultMessage) worst).severity.ordinal();
                         do {
                             Object candidate = iterator.next();
-                            int level = ((Message2) candidate).severity.ordinal();
+                            int level = ((HitResultMessage) candidate).severity.ordinal();
                             // The comparison is strict, so among equally severe messages the first
                             // one wins.
                             if (worstLevel < level) {
@@ -115,7 +115,7 @@ public final class PortalClient implements Portal {
                         } while (iterator.hasNext());
                     }
                 }
-                Message2 message2 = (Message2) worst;
+                HitResultMessage message2 = (HitResultMessage) worst;
                 String message;
                 // An empty message list or a null text falls back to the fixed German text.
                 if (message2 == null || (message = message2.message) == null) {

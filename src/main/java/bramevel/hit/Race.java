@@ -15,6 +15,6 @@ public enum Race {
     XFM, XMM, EVO, BLH, TLH, MGR, WSH, MUR, EBS, ERI, PAR, XZF, XZM, XZZ;
 
     public static final RaceCompanion Companion = new RaceCompanion();
-    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, Category.RACE);
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CodecSupplier.RACE);
     public static final kotlin.enums.EnumEntries<Race> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable;
 public enum ReportingReason {
     OTHER, PLAUSIBILITY, REQUIRED_REPORT;
 
-    public static final CategorySerializerProvider Companion = new CategorySerializerProvider();
-    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, Category.AUXILIARY);
+    public static final ReportingReasonCompanion Companion = new ReportingReasonCompanion();
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CodecSupplier.REPORTING_REASON);
 }

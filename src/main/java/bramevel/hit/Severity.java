@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable;
 public enum Severity {
     OK, INFO, WARNING, ERROR, FATAL;
 
-    public static final SeverityLevelSerializerProvider Companion = new SeverityLevelSerializerProvider();
-    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, Category.SEVERITY);
+    public static final SeverityCompanion Companion = new SeverityCompanion();
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CodecSupplier.SEVERITY);
 }

@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable;
 public enum SystemState {
     OPEN, DONE, CANCELLED;
 
-    public static final RecordSerializerProvider Companion = new RecordSerializerProvider();
-    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, Category.FALLBACK);
+    public static final SystemStateCompanion Companion = new SystemStateCompanion();
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CodecSupplier.SYSTEM_STATE);
 }

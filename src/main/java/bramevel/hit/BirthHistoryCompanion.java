@@ -2,7 +2,7 @@ package bramevel.hit;
 
 import kotlinx.serialization.KSerializer;
 
-public final class OptionSerializerProvider {
+public final class BirthHistoryCompanion {
     /**
      * Returns the serializer cached on BirthHistory, cast to KSerializer.
      */

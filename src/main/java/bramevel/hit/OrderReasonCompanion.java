@@ -2,7 +2,7 @@ package bramevel.hit;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ResultCodeCompanion {
+public final class OrderReasonCompanion {
     /**
      * Returns the serializer held in OrderReason.cachedSerializer.
      */

@@ -2,7 +2,7 @@ package bramevel.hit;
 
 import kotlinx.serialization.KSerializer;
 
-public final class NorvonexOrderSerializerProvider {
+public final class NorvonexOrderCompanion {
     public final KSerializer serializer() {
         // Always returns the single NorvonexOrderSerializer instance.
         return NorvonexOrderSerializer.INSTANCE;

@@ -2,7 +2,7 @@ package bramevel.hit;
 
 import kotlinx.serialization.KSerializer;
 
-public final class CategorySerializerProvider {
+public final class ReportingReasonCompanion {
     /**
      * Returns the serializer cached on ReportingReason, cast to KSerializer.
      */

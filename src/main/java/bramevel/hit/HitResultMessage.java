@@ -8,14 +8,14 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  * deserialization, so all three properties must be present.
  */
 @Serializable
-public final class Message2 {
+public final class HitResultMessage {
     public static final HitResultMessageCompanion Companion = new HitResultMessageCompanion();
     public final String message;
     public final Severity severity;
     public final int errorId;
 
     // Deserialization constructor: seen is the bit mask of decoded properties, all three are required
-    public Message2(int seen, int errorId, Severity severity, String message) {
+    public HitResultMessage(int seen, int errorId, Severity severity, String message) {
         // Mask 7 is bits 1|2|4, one per property. Any missing bit takes the failure path and no
         // object is built.
         if (7 != (seen & 7)) {
@@ -32,10 +32,10 @@ public final class Message2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Message2)) {
+        if (!(other instanceof HitResultMessage)) {
             return false;
         }
-        Message2 message2 = (Message2) other;
+        HitResultMessage message2 = (HitResultMessage) other;
         if (!B5.h_2.a(this.message, message2.message)) {
             return false;
         }

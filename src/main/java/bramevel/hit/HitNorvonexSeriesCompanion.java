@@ -2,7 +2,7 @@ package bramevel.hit;
 
 import kotlinx.serialization.KSerializer;
 
-public final class HitNorvonexSeriesSerializerProvider {
+public final class HitNorvonexSeriesCompanion {
     public final KSerializer serializer() {
         // Always returns the single HitNorvonexSeriesSerializer instance.
         return HitNorvonexSeriesSerializer.INSTANCE;

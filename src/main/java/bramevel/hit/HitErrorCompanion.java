@@ -2,7 +2,7 @@ package bramevel.hit;
 
 import kotlinx.serialization.KSerializer;
 
-public final class HitErrorSerializerProvider {
+public final class HitErrorCompanion {
     public final KSerializer serializer() {
         // Always returns the single HitErrorSerializer instance.
         return HitErrorSerializer.INSTANCE;

@@ -16,17 +16,17 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function0 whose invoke() result depends only on index. The ten constants use indices 0 to 9.
  */
-public final class Category extends Lambda implements Function0 {
-    public static final Category BIRTH_HISTORY = new Category(0, 0);
-    public static final Category DISPOSITION = new Category(0, 1);
-    public static final Category GENDER = new Category(0, 2);
-    public static final Category MANNER_OF_DEATH = new Category(0, 3);
-    public static final Category MULTIPLES = new Category(0, 4);
-    public static final Category ORDER_REASON = new Category(0, 5);
-    public static final Category RACE = new Category(0, 6);
-    public static final Category AUXILIARY = new Category(0, 7);
-    public static final Category SEVERITY = new Category(0, 8);
-    public static final Category FALLBACK = new Category(0, 9);
+public final class CodecSupplier extends Lambda implements Function0 {
+    public static final CodecSupplier BIRTH_HISTORY = new CodecSupplier(0, 0);
+    public static final CodecSupplier DISPOSITION = new CodecSupplier(0, 1);
+    public static final CodecSupplier GENDER = new CodecSupplier(0, 2);
+    public static final CodecSupplier MANNER_OF_DEATH = new CodecSupplier(0, 3);
+    public static final CodecSupplier MULTIPLES = new CodecSupplier(0, 4);
+    public static final CodecSupplier ORDER_REASON = new CodecSupplier(0, 5);
+    public static final CodecSupplier RACE = new CodecSupplier(0, 6);
+    public static final CodecSupplier REPORTING_REASON = new CodecSupplier(0, 7);
+    public static final CodecSupplier SEVERITY = new CodecSupplier(0, 8);
+    public static final CodecSupplier SYSTEM_STATE = new CodecSupplier(0, 9);
 
     // Selects which codec invoke() returns.
     public final int index;
@@ -34,7 +34,7 @@ public final class Category extends Lambda implements Function0 {
     /**
      * arity goes to Lambda; every constant here passes 0.
      */
-    public Category(int arity, int index) {
+    public CodecSupplier(int arity, int index) {
         super(arity);
         this.index = index;
     }
@@ -61,7 +61,7 @@ public final class Category extends Lambda implements Function0 {
                 return ReportingReasonCodec.INSTANCE;
             case 8:
                 return SeverityCodec.INSTANCE;
-            // Any index other than 0 to 8, including FALLBACK's 9, yields SystemStateCodec.
+            // Any index other than 0 to 8, including SYSTEM_STATE's 9, yields SystemStateCodec.
             default:
                 return SystemStateCodec.INSTANCE;
         }
