@@ -17,7 +17,7 @@ class LoadFarmDataTask(val session: HitSession, continuation: Continuation<*>?) 
     override suspend fun invoke(scope: CoroutineScope) = session.fetchFarm()
 }
 
-class LoadCodesTask(val session: HitSession, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
+class LoadFreeTagsTask(val session: HitSession, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope) = session.fetchFreeTags()
 }
 

@@ -15,9 +15,9 @@ import at.mkw.bramevel.activities.RemoveAnimalActivity;
 import bramevel.hit.ArrivalSaverKt;
 import bramevel.hit.DeathSaverKt;
 import bramevel.hit.HitResult;
-import bramevel.hit.OrderReasonSubmitter;
+import bramevel.hit.OrderSubmitter;
 import bramevel.hit.PortalClient;
-import bramevel.hit.RemovalDateSubmitter;
+import bramevel.hit.RemovalSubmitter;
 import coroutines.Blocking;
 import model.SubmitResult;
 import sender.ResultSender;
@@ -65,13 +65,13 @@ public final class ActivityActionHandler extends ResultSender implements SearchV
             case 5: {
                 OrderNorvonexHitActivity order = (OrderNorvonexHitActivity) activity;
                 client = order.tagService;
-                result = (SubmitResult) Blocking.runBlocking((scope, c) -> new OrderReasonSubmitter(order.tagService, order.hitOrder).execute(c));
+                result = (SubmitResult) Blocking.runBlocking((scope, c) -> new OrderSubmitter(order.tagService, order.hitOrder).execute(c));
                 break;
             }
             default: {
                 RemoveAnimalActivity removal = (RemoveAnimalActivity) activity;
                 client = removal.service;
-                result = (SubmitResult) Blocking.runBlocking((scope, c) -> new RemovalDateSubmitter(removal.service, removal.removal).execute(c));
+                result = (SubmitResult) Blocking.runBlocking((scope, c) -> new RemovalSubmitter(removal.service, removal.removal).execute(c));
             }
         }
         if (result.success) {

@@ -57,7 +57,7 @@ class HitSession(val username: String, val password: String, val flag: Boolean) 
             .flatMap { (it as HitAnimalDetailInnerWrapper).animals }.firstOrNull() as HitAnimalDetail?
 
     /** The events the portal holds for the animal. */
-    suspend fun fetchTags(numericId: Long): List<HitMessage> =
+    suspend fun fetchMessages(numericId: Long): List<HitMessage> =
         get<HitAnimalMessageWrapper>("$ANIMAL_EVENTS?lom=$numericId").messages
             .flatMap { (it as HitAnimalMessageInnerWrapper).messages }.map { it as HitMessage }
 

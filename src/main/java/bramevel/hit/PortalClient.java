@@ -132,8 +132,8 @@ public final class PortalClient implements Portal {
     }
 
     public final Farm fetchInfo() throws DecodeFailure {
-        // Blocks the calling thread until DogLoader completes.
-        return (Farm) Blocking.runBlocking(new DogLoader(this, null));
+        // Blocks the calling thread until FarmLoader completes.
+        return (Farm) Blocking.runBlocking(new FarmLoader(this, null));
     }
 
     public final boolean isLoggedIn() {
@@ -146,7 +146,7 @@ public final class PortalClient implements Portal {
         // Only a RegistrationRecord is sent. Any other record returns SubmitResult(false) without
         // contacting the portal.
         if (birthRecord instanceof RegistrationRecord) {
-            return (SubmitResult) Blocking.runBlocking(new DogSaver(this, birthRecord, null));
+            return (SubmitResult) Blocking.runBlocking(new BirthSaver(this, birthRecord, null));
         }
         return new SubmitResult(false);
     }

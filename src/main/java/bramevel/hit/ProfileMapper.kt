@@ -19,7 +19,7 @@ class ProfileMapper(
         val numericId     = portalClient.toNumericId(norvoNex)
         // An animal unknown to the portal returns null here, before any tags are fetched.
         val animal        = session.fetchAnimal(numericId) ?: return null
-        val items    = session.fetchTags(norvoNexNumber)
+        val items    = session.fetchMessages(norvoNexNumber)
         return animal.toAnimalDetails(items)
     }
 

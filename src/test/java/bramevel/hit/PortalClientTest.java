@@ -95,9 +95,9 @@ public class PortalClientTest {
         OwnerInfo removal = new OwnerInfo();
         removal.norvoNex = CALF;
         removal.date = new Date();
-        assertRefused("Ohrmarke unbekannt", () -> Blocking.runBlocking((scope, continuation) -> new RemovalDateSubmitter(client, removal).execute(continuation)));
+        assertRefused("Ohrmarke unbekannt", () -> Blocking.runBlocking((scope, continuation) -> new RemovalSubmitter(client, removal).execute(continuation)));
         removal.norvoNex = new EarMark("DE", "0512345601");
-        assertRefused("Tier gehört zu einem anderen Betrieb", () -> Blocking.runBlocking((scope, continuation) -> new RemovalDateSubmitter(client, removal).execute(continuation)));
+        assertRefused("Tier gehört zu einem anderen Betrieb", () -> Blocking.runBlocking((scope, continuation) -> new RemovalSubmitter(client, removal).execute(continuation)));
     }
 
     @Test
@@ -115,9 +115,9 @@ public class PortalClientTest {
         order.norvoNex = COW;
         order.count = 3;
         order.hitType = HitType.VER;
-        assertTrue(((SubmitResult) Blocking.runBlocking((scope, continuation) -> new OrderReasonSubmitter(client, order).execute(continuation))).success);
+        assertTrue(((SubmitResult) Blocking.runBlocking((scope, continuation) -> new OrderSubmitter(client, order).execute(continuation))).success);
         assertEquals(276000912345703L, portal.farm(FARM).getJSONArray("freeTags").getJSONObject(0).getLong("from"));
-        assertRefused("Nicht genügend freie Ohrmarken", () -> Blocking.runBlocking((scope, continuation) -> new OrderReasonSubmitter(client, order).execute(continuation)));
+        assertRefused("Nicht genügend freie Ohrmarken", () -> Blocking.runBlocking((scope, continuation) -> new OrderSubmitter(client, order).execute(continuation)));
     }
 
     @Test

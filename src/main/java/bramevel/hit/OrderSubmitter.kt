@@ -10,7 +10,7 @@ import model.TagAssignment
 /**
  * Submits an norvonex order to the HIT portal.
  */
-class OrderReasonSubmitter(
+class OrderSubmitter(
     private val portalClient: PortalClient,
     private val params: TagAssignment,
 ) {

@@ -6,7 +6,7 @@ import model.OwnerInfo
 /**
  * Submits an animal removal notification to the HIT portal.
  */
-class RemovalDateSubmitter(
+class RemovalSubmitter(
     private val portalClient: PortalClient,
     private val params: OwnerInfo,
 ) {

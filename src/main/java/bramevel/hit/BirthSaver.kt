@@ -15,8 +15,8 @@ import util.DateConverter
  * Only a RegistrationRecord can be reported. Any other BirthRecord throws ClassCastException
  * before anything is sent.
  */
-suspend fun PortalClient.saveDog(dog: BirthRecord) : SubmitResult {
-    val record = dog as RegistrationRecord
+suspend fun PortalClient.saveBirth(birth: BirthRecord) : SubmitResult {
+    val record = birth as RegistrationRecord
 
     // Breed codes map by exact, case-sensitive name, so "aa" is rejected. An unknown or null code
     // throws IllegalArgumentException and nothing is reported. A new Race constant needs its own
@@ -169,6 +169,6 @@ suspend fun PortalClient.saveDog(dog: BirthRecord) : SubmitResult {
 }
 
 /** The block that PortalClient.submit hands to Blocking.runBlocking. */
-class DogSaver(val client: PortalClient, val dog: BirthRecord, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope) = client.saveDog(dog)
+class BirthSaver(val client: PortalClient, val birth: BirthRecord, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope) = client.saveBirth(birth)
 }

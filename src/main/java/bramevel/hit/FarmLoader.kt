@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import model.BirthRecord
 import model.Farm
-import requests.LoadCodesTask
+import requests.LoadFreeTagsTask
 import requests.LoadCountTask
 import requests.LoadFarmDataTask
 import util.DateConverter
@@ -13,7 +13,7 @@ import util.DateConverter
  * Builds a Farm from three portal calls made in order: farm data, codes, then count. Any failing
  * call stops the load.
  */
-suspend fun PortalClient.loadDogs() : Farm {
+suspend fun PortalClient.loadFarm() : Farm {
     val farm = Farm()
 
     farm.farmNumber = null
@@ -39,7 +39,7 @@ suspend fun PortalClient.loadDogs() : Farm {
     ) }
 
     // Codes come back as Numbers and are widened to Long before splitting.
-    val event = PortalTasks.run(LoadCodesTask(session, null)) as List<Number>
+    val event = PortalTasks.run(LoadFreeTagsTask(session, null)) as List<Number>
     farm.earMarks = event.map { splitNumber(it.toLong()) }
 
     // toInt truncates counts beyond the Int range.
@@ -49,6 +49,6 @@ suspend fun PortalClient.loadDogs() : Farm {
 }
 
 /** The block that PortalClient hands to Blocking.runBlocking. */
-class DogLoader(val client: PortalClient, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope) = client.loadDogs()
+class FarmLoader(val client: PortalClient, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope) = client.loadFarm()
 }
