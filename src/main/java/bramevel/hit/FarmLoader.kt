@@ -39,8 +39,8 @@ suspend fun PortalClient.loadFarm() : Farm {
     ) }
 
     // Codes come back as Numbers and are widened to Long before splitting.
-    val event = PortalTasks.run(LoadFreeTagsTask(session, null)) as List<Number>
-    farm.earMarks = event.map { splitNumber(it.toLong()) }
+    val freeTags = PortalTasks.run(LoadFreeTagsTask(session, null)) as List<Number>
+    farm.earMarks = freeTags.map { splitNumber(it.toLong()) }
 
     // toInt truncates counts beyond the Int range.
     farm.count = (PortalTasks.run(LoadCountTask(session, null)) as Number).toInt()

@@ -6,8 +6,6 @@ import io.ktor.client.engine.java.Java
 import io.ktor.client.plugins.HttpRequestRetry
 import io.ktor.client.plugins.UserAgent
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.client.request.accept
 import io.ktor.client.request.basicAuth
 import io.ktor.client.request.get
 import io.ktor.client.request.post
@@ -28,7 +26,6 @@ import preferences.AppPreferences
  */
 class HitSession(val username: String, val password: String, val flag: Boolean) {
     private val client = HttpClient(Java) {
-        expectSuccess = false
         install(ContentNegotiation) { ClientConfigurator.CONTENT_NEGOTIATION.invoke(this) }
         install(UserAgent) { ClientConfigurator.USER_AGENT.invoke(this) }
         install(HttpRequestRetry) { ClientConfigurator.RETRY_CONFIG.invoke(this) }
@@ -71,11 +68,11 @@ class HitSession(val username: String, val password: String, val flag: Boolean) 
 
     suspend fun submitOrder(order: NorvonexOrder): HitResult = post(ORDER, order)
 
-    private suspend inline fun <reified T> get(path: String): T = answer(client.get(address(path)) { signIn() }).read()
+    private suspend inline fun <reified T> get(path: String): T = answer(client.get(address(path)) { basicAuth(username, password) }).read()
 
     private suspend inline fun <reified T> post(path: String, value: T): HitResult =
         answer(client.post(address(path)) {
-            signIn()
+            basicAuth(username, password)
             contentType(ContentType.Application.Json)
             setBody(value)
         }).read()
@@ -85,11 +82,6 @@ class HitSession(val username: String, val password: String, val flag: Boolean) 
         val address = AppPreferences.prefs?.getString(ADDRESS_SETTING, null)
             ?: throw PortalException("No portal address is set")
         return URL(URL(address), path).toString()
-    }
-
-    private fun HttpRequestBuilder.signIn() {
-        basicAuth(username, password)
-        accept(ContentType.Application.Json)
     }
 
     /** The response once the portal took the login and answered; HttpRequestRetry has already retried server errors. */

@@ -78,7 +78,6 @@ public final class PortalClient implements Portal {
      * as country and the remainder as number. The formatted text needs at least two characters.
      */
     public final EarMark splitNumber(long number) {
-        Object zero = SerialNumber.ZERO;
         BigInteger value = BigInteger.valueOf(number);
         Intrinsics.checkNotNullExpressionValue(value, "valueOf(...)");
         String formatted = CountryRules.format(new SerialNumber(value));
