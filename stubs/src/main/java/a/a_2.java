@@ -1,6 +1,6 @@
 package a;
 
-/** Stands in for an R8-merged static helper: iText's JBIG2 reader. */
+/** Stands in for a static helper under a short name: iText's JBIG2 reader. */
 public class a_2 {
     /** Jbig2Image.getJbig2Image(ra, 1): OpenPDF reads what it can of the bytes. */
     public static j4.Image s(l4.RandomAccessFileOrArray ra) throws java.io.IOException {
