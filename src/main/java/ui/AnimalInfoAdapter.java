@@ -13,6 +13,7 @@ import at.mkw.bramevel.ui.TitleFlowIndicator;
 import bramevel.hit.HitMessage;
 import bramevel.hit.Race;
 
+import kotlinx.datetime.ConvertersKt;
 import model.RaceLabels;
 
 import model.AnimalDetails;
@@ -89,7 +90,7 @@ public final class AnimalInfoAdapter extends BaseAdapter implements TitleProvide
         }
         for (Object item : items) {
             HitMessage message = (HitMessage) item;
-            text.append('\n').append(message.date.v.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))).append(' ')
+            text.append('\n').append(ConvertersKt.toJavaLocalDate(message.date).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))).append(' ')
                     .append(message.type).append(": ").append(message.message);
         }
         ((TextView) secondPage.findViewById(R.id.animal_info_text)).setText(text);

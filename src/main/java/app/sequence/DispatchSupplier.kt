@@ -1,14 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+
 package app.sequence
-
-import B5.v_2
-
-import K5.C_2
-import K5.D0_2
-import K5.E_2
-
-import Z4.l_2
-
-import a6.t_2
 
 import app.bramevel.BramevelDatabaseHelper
 
@@ -25,12 +18,29 @@ import app.viewmodel.ViewModelEntry
 
 import at.mkw.bramevel.App
 
-import g6.b0_2
-
 import java.io.File
 import java.util.ArrayList
 
+import io.ktor.client.engine.HttpClientEngineBase
+
 import kotlin.jvm.internal.Lambda
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.SupervisorJob
+
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.withContext
+import kotlinx.serialization.internal.hashCodeImpl
+import kotlinx.serialization.json.internal.AbstractJsonLexer
+import kotlinx.serialization.json.internal.StringJsonLexer
 
 // Several lambda bodies in one class; [kind] selects the one that runs on invoke().
 class DispatchSupplier(val kind: Int, val value: Any?) : Lambda<Any?>(0), () -> Any? {
@@ -82,19 +92,19 @@ class DispatchSupplier(val kind: Int, val value: Any?) : Lambda<Any?>(0), () -> 
             }
 
             4 -> {
-                "Unexpected end of input: yet to parse ${(value as a6.i_2).b()}"
+                "Unexpected end of input: yet to parse ${(value as AbstractJsonLexer).source}"
             }
 
 
             5 -> {
-                "Unexpected end of input: yet to parse '${(value as t_2).a}'"
+                "Unexpected end of input: yet to parse '${(value as StringJsonLexer).source}'"
             }
 
             6 -> {
                 // Gets the SavedStateHandlesVM from the owner's store, creating and storing it when missing
                 val owner = value as ViewModelStoreOwner
                 val initializerList = ArrayList<ViewModelEntry>()
-                initializerList.add(ViewModelEntry(a.a_2.q(SavedStateHandlesVM::class)))
+                initializerList.add(ViewModelEntry(SavedStateHandlesVM::class.java))
                 val initializers = initializerList.toTypedArray()
                 val initializersCopy = initializers.copyOf()
                 val store = owner.viewModelStore
@@ -140,31 +150,33 @@ class DispatchSupplier(val kind: Int, val value: Any?) : Lambda<Any?>(0), () -> 
             }
 
             7 -> {
-                val serializer = value as c6.d
-                val descriptor = a.a_2.d("kotlinx.serialization.Polymorphic", e6.c_2.h, arrayOf<e6.g>(), v_2(9, serializer))
-                val baseClass = serializer.a_3
-                e6.b_2(descriptor, baseClass)
+                val serializer = value as PolymorphicSerializer<*>
+                val descriptor = buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN) {
+                    element("type", String.serializer().descriptor)
+                    element("value", buildSerialDescriptor("kotlinx.serialization.Polymorphic<${serializer.baseClass.simpleName}>", SerialKind.CONTEXTUAL))
+                }
+                val baseClass = serializer.baseClass
+                descriptor.withContext(baseClass)
             }
 
             8 -> {
-                b0_2.e(value as e6.h_2, (value).k)
+                (value as SerialDescriptorImpl).hashCodeImpl((value).typeParametersDescriptors)
             }
 
             9 -> {
-                T5.i_2(100, 0)
+                IntRange(100, 0)
             }
 
             10 -> {
-                B5.a_2(value as Array<Any?>)
+                (value as Array<Any?>).iterator()
             }
 
             11 -> {
-                val job = D0_2(null)
-                val handlerKey = C_2.v
-                val context = o6.a_2.q0(job, l_2(handlerKey))
-                val owner = value as x4.d
-                // The context name is owner.v plus "-context", so "sync" gives "sync-context".
-                context.j(owner.w).j(E_2("${owner.v}-context"))
+                val job = SupervisorJob(null)
+                val context = job + CoroutineExceptionHandler { _, _ -> }
+                val owner = value as HttpClientEngineBase
+                // The context name is the engine name plus "-context", so "sync" gives "sync-context".
+                context + owner.dispatcher + CoroutineName("${owner.engineName}-context")
             }
             else -> (value as z4.t_2).c
         }

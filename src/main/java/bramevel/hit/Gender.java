@@ -3,12 +3,13 @@ package bramevel.hit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
 
 /** Sex of an animal; written by GenderCodec. */
-@c6.f_2
+@Serializable
 public enum Gender {
     MALE, FEMALE;
 
-    public static final CountSerializerProvider Companion = new CountSerializerProvider();
-    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, Category.GENDER);
+    public static final GenderCompanion Companion = new GenderCompanion();
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CodecSupplier.GENDER);
 }

@@ -1,19 +1,18 @@
 package bramevel.hit;
 
-import helpers.ObjectHelpers;
-import serialization.SerialModel;
-import serializationsupport.SerializerSupport;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@SerialModel
+@Serializable
 public final class HitCount {
-    public static final HitCountSerializerProvider Companion = new HitCountSerializerProvider();
+    public static final HitCountCompanion Companion = new HitCountCompanion();
 
     public final int count;
 
     public HitCount(int seen, int count) {
         // The single field is required.
         if (1 != (seen & 1)) {
-            SerializerSupport.throwMissingFields(seen, 1, HitCountSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, HitCountSerializer.descriptor);
             // Deserialization constructor. seen bit 1 marks count as decoded, and
             // HitCountSerializer passes 1 or 0.
             throw null;
@@ -39,6 +38,6 @@ public final class HitCount {
 
     @Override
     public final String toString() {
-        return ObjectHelpers.finishString(new StringBuilder("HitCount(count="), this.count, ")");
+        return new StringBuilder("HitCount(count=").append(this.count).append(")").toString();
     }
 }

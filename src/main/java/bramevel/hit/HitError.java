@@ -1,11 +1,11 @@
 package bramevel.hit;
 
-import c6.f_2;
-import g6.b0_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@f_2
+@Serializable
 public final class HitError {
-    public static final HitErrorSerializerProvider Companion = new HitErrorSerializerProvider();
+    public static final HitErrorCompanion Companion = new HitErrorCompanion();
     public final int errorId;
     public final Severity severity;
     public final String message;
@@ -17,7 +17,7 @@ public final class HitError {
     public HitError(int seen, int errorId, Severity severity, String message) {
         // every field is required
         if(7 != (seen & 7)) {
-            b0_2.h(seen, 7, HitErrorSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, HitErrorSerializer.descriptor);
             throw null;
         }
         this.errorId = errorId;
@@ -55,6 +55,6 @@ public final class HitError {
 
     @Override
     public final String toString() {
-        return l.d1_2.i(new StringBuilder("HitError(id=").append(this.errorId).append(", severity=").append(this.severity).append(", message="), this.message, ")");
+        return new StringBuilder("HitError(id=").append(this.errorId).append(", severity=").append(this.severity).append(", message=").append(this.message).append(")").toString();
     }
 }

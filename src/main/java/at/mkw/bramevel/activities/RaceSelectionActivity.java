@@ -4,7 +4,7 @@ import model.RaceLabels;
 
 import bramevel.hit.Race;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.SelectionListActivity;
 
@@ -62,7 +62,7 @@ public final class RaceSelectionActivity extends SelectionListActivity {
                     break;
                 }
                 obj = it.next();
-                if (Checks.areEqual(RaceLabels.label((Race) obj), itemAtPosition)) {
+                if (Intrinsics.areEqual(RaceLabels.label((Race) obj), itemAtPosition)) {
                     break;
                 }
             }
