@@ -1,6 +1,5 @@
 package app.farm;
 
-import android.app.ActionBar;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -8,14 +7,14 @@ import android.view.MenuItem;
 
 import at.mkw.bramevel.activities.Tracker;
 
-import f.K_2;
-import f.g;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The base of the app's screens: the action bar shows "up", which closes the screen, and the
  * app's preferences are at hand.
  */
-public class BaseActivity extends g {
+public class BaseActivity extends AppCompatActivity {
     public SharedPreferences prefs;
     public SharedPreferences preferences;
     public final Tracker tracker = new Tracker();
@@ -24,9 +23,9 @@ public class BaseActivity extends g {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         prefs = preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        K_2 actionBar = u();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e_3.a(actionBar.e_3.b | ActionBar.DISPLAY_HOME_AS_UP);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -65,7 +65,7 @@ public class ConfigurableSelectionListActivity extends SelectionListActivity {
   public final void onResume() {
     super.onResume();
     // Always overwrite the title...
-    u().n0(title);
+    getSupportActionBar().setTitle(title);
 
   }
 

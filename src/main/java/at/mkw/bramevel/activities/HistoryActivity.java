@@ -43,8 +43,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import l.r1_2;
-
 import r6.d;
 
 import z.c_2;
@@ -167,10 +165,7 @@ public class HistoryActivity extends BaseActivity {
         dbHelper = new LoginDataStore((BramevelDatabaseHelper) ((App)getApplication()).databaseHelper.getValue());
 
 
-        r1_2 mActionBar = (r1_2)u().e_3;
-
-        mActionBar.d = d.q(mActionBar.a.getContext(), 2131165406);
-        mActionBar.c();
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.history_actionbar_icon);
 
 
         inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

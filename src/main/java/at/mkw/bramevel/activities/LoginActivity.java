@@ -36,7 +36,7 @@ import at.mkw.bramevel.R;
 
 import com.google.android.gms.internal.ads.py;
 
-import f.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import preferences.AppPreferences;
 
@@ -44,7 +44,7 @@ import storage.LoginDataStore;
 
 import java.util.ArrayList;
 
-public class LoginActivity extends g
+public class LoginActivity extends AppCompatActivity
 implements View.OnClickListener, Runnable, TextWatcher {
 
     public PortalClient httpClient;

@@ -31,10 +31,6 @@ import at.mkw.bramevel.ui.ViewFlow;
 
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 
-import f.K_2;
-
-import l.r1_2;
-
 import util.EnumUtils;
 
 import overlay.LoadingOverlay;
@@ -100,11 +96,7 @@ public class MainFlowMenuActivity extends BaseActivity {
 		}
 		
 		// Disable the home-as-up display option of the action bar
-		K_2 actionBar = this.u();
-		r1_2 decorToolbar = (r1_2) actionBar.e_3;
-		int displayOptions = decorToolbar.b;
-		actionBar.h = true;
-		decorToolbar.a(displayOptions & ~4);
+		this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
 		// layout used by the loading overlay
 		this.contentLayout = (LinearLayout) this.findViewById(R.id.flowActivity_linearLayout);

@@ -39,8 +39,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import l.r1_2;
-
 import scan.TrackingEvent;
 
 /**
@@ -104,11 +102,7 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 		dateLabel = this.getString(R.string.newBirth_Buttons_Date);
 		placeholderText = this.getString(R.string.newBirth_LabelText_Placeholderdata);
 
-		{
-			r1_2 decor = (r1_2) u().e_3;
-			decor.d = r6.d.q(decor.a.getContext(), R.drawable.back);
-			decor.c();
-		}
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
 
 		dateFormat = new SimpleDateFormat("dd.MM.yyyy");
 

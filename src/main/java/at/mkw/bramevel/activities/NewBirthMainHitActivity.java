@@ -35,7 +35,7 @@ import android.widget.SimpleAdapter;
 import at.mkw.bramevel.App;
 import at.mkw.bramevel.R;
 
-import f.K_2;
+import androidx.appcompat.app.ActionBar;
 
 import app.validation.CompositeValidator;
 import app.validation.TagRecordValidator;
@@ -46,8 +46,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
-
-import l.r1_2;
 
 /**
  * Same row-based form for a registration record, with extra rows for tuplets and the father. Row
@@ -125,13 +123,10 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 		this.nameLabel = this.getString(R.string.newBirth_Buttons_Name);
 		this.placeholderText = this.getString(R.string.newBirth_LabelText_Placeholderdata);
 
-		final K_2 toolbarHolder = u();
-		// The toolbar icon is set only when the holder exists; otherwise the form opens without
-		// it.
-		if (toolbarHolder != null) {
-			r1_2 decor = (r1_2) toolbarHolder.e_3;
-			decor.d = r6.d.q(decor.a.getContext(), R.drawable.back);
-			decor.c();
+		final ActionBar actionBar = getSupportActionBar();
+		// The icon is set only when there is an action bar; otherwise the form opens without it.
+		if (actionBar != null) {
+			actionBar.setHomeAsUpIndicator(R.drawable.back);
 		}
 
 		// Pinned to Locale.GERMANY so the shown date does not follow the device locale.

@@ -26,7 +26,7 @@ import at.mkw.bramevel.R;
 
 import scan.ScanResultParser;
 
-import f.K_2;
+import androidx.appcompat.app.ActionBar;
 
 import app.validation.NorvoNexNumberValidator;
 import app.validation.TypedValidator;
@@ -334,7 +334,7 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
         newNorvoNexButton.setVisibility(View.GONE);
 
 
-        K_2 ab = u();
+        ActionBar ab = getSupportActionBar();
 
         boolean unknownSubject = false;
         try{
@@ -385,7 +385,7 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
         }
 
         if (ab != null && cs != null){
-            ab.n0(cs);
+            ab.setTitle(cs);
         }
 
         // creating the norvonex list, selected by the position of the ear mark type

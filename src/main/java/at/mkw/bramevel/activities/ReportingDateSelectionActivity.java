@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import f.K_2;
+import androidx.appcompat.app.ActionBar;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -76,12 +76,12 @@ public class ReportingDateSelectionActivity extends BaseActivity {
 		}
 		dateView.setText(dateLabel + dateFormat.format(selectedDate));
 		final String dateName = (String) getIntent().getExtras().getSerializable("dateName");
-		final K_2 actionBar = u();
+		final ActionBar actionBar = getSupportActionBar();
 			// A missing or empty name falls back to the generic title.
 			if (dateName != null && !dateName.equals("")) {
-				actionBar.n0(getString(R.string.title_actionbar_label_reporting_date_from, dateName));
+				actionBar.setTitle(getString(R.string.title_actionbar_label_reporting_date_from, dateName));
 			} else {
-				actionBar.n0(actionBar.a.getString(R.string.title_actionbar_label_reporting_date));
+				actionBar.setTitle(R.string.title_actionbar_label_reporting_date);
 			}
 		
 		TextView dateSelectionText = (TextView) findViewById(R.id.date_selection_text);

@@ -37,6 +37,6 @@ public class TupletSelectionActivity extends SelectionListActivity {
 		super.onCreate(savedInstanceState);
 		
 		title = getString(R.string.title_actionbar_label_tuplet_statistics, getString(R.string.movement_statistics_tuplets_button));
-		u().n0(title);
+		getSupportActionBar().setTitle(title);
 	}
 }

@@ -1,4 +1,4 @@
-// Stands in for appcompat's ActionBar (androidx.appcompat.app.ActionBar, AAR only): the title of the framework's own action bar.
+// Stands in for appcompat's ActionBar (androidx.appcompat.app.ActionBar, AAR only): title, "up" option and "up" icon of the framework's own action bar.
 package androidx.appcompat.app;
 
 public class ActionBar {
@@ -10,5 +10,17 @@ public class ActionBar {
 
     public void setTitle(CharSequence title) {
         bar.setTitle(title);
+    }
+
+    public void setTitle(int resId) {
+        bar.setTitle(resId);
+    }
+
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
+        bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+    }
+
+    public void setHomeAsUpIndicator(int resId) {
+        bar.setHomeAsUpIndicator(resId);
     }
 }
