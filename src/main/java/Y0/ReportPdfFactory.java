@@ -8,6 +8,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import at.mkw.bramevel.R;
 import at.mkw.bramevel.activities.HistoryActivity;
 
@@ -81,7 +83,7 @@ public abstract class ReportPdfFactory {
 		contentTable.m(w);
 		contentTable.M = 28.0f;
 
-		Drawable logo = A.a_2.b(historyActivity, R.drawable.report_logo);
+		Drawable logo = AppCompatResources.getDrawable(historyActivity, R.drawable.report_logo);
 		Bitmap bm = null;
 		if (logo instanceof BitmapDrawable) {
 			BitmapDrawable bitmapDrawable = (BitmapDrawable) logo;

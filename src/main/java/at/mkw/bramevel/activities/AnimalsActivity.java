@@ -31,7 +31,7 @@ import at.mkw.bramevel.R;
 import java.util.HashMap;
 import java.util.List;
 
-import r6.d;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists the birth records of one farm. The farm comes from the intent, or from saved state on
@@ -68,8 +68,8 @@ public class AnimalsActivity extends BaseActivity {
     Context context = getApplicationContext();
     AnimalListAdapter listAdapter = new AnimalListAdapter();
     listAdapter.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    listAdapter.femaleIcon = d.q(context, R.drawable.animal_icon);
-    listAdapter.maleIcon = d.q(context, R.drawable.animal_icon_alternate);
+    listAdapter.femaleIcon = ContextCompat.getDrawable(context, R.drawable.animal_icon);
+    listAdapter.maleIcon = ContextCompat.getDrawable(context, R.drawable.animal_icon_alternate);
     listAdapter.highlightColor = context.getResources().getColor(R.color.animal_highlight);
     adapter = listAdapter;
 

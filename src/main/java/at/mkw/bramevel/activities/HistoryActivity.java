@@ -18,9 +18,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.PermissionGroupInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -43,9 +41,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import r6.d;
-
-import z.c_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 public class HistoryActivity extends BaseActivity {
 
@@ -221,25 +218,12 @@ public class HistoryActivity extends BaseActivity {
             case R.id.save_chronic_log:
 
                 // check for permission
-                if(d.c(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                     // check whether the permission was requested before
                     if (preferences.getBoolean("alreadyRequested", false )) {
                         // determine whether we already explained to the user why we need this permission
-                        boolean shouldShowRequestPermission = false;
-                        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                            // below API 33 no rationale is shown for the notification permission
-                        } else {
-                            // Below API 23 none of these branches run and the value stays false,
-                            // so every later tap shows the explanation dialog.
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) { // API 32
-                                shouldShowRequestPermission = c_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) { // API 31
-                                shouldShowRequestPermission = z.b_2.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // API 23 (M)
-                                shouldShowRequestPermission = z.a_2.c(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                            }
-                        }
+                        boolean shouldShowRequestPermission = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         // No rationale after an earlier request means a new system request would
                         // not be shown, so a dialog with its own buttons is shown instead.
                         if (!shouldShowRequestPermission) {
@@ -273,7 +257,7 @@ public class HistoryActivity extends BaseActivity {
                     }
                     // Request code 28 is matched in onRequestPermissionsResult, which opens the
                     // history dialog once access is granted.
-                    d.C(this,
+                    ActivityCompat.requestPermissions(this,
                         new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, 28);
                     preferences.edit().putBoolean("alreadyRequested", true).apply();
                     return true;
