@@ -1,7 +1,5 @@
 package at.mkw.bramevel.activities;
 
-import T.g;
-
 import app.bramevel.BramevelDatabaseHelper;
 import app.farm.AnimalNameFilterProvider;
 import app.farm.AnimalSexChoice;
@@ -9,7 +7,6 @@ import app.farm.BaseActivity;
 import app.validation.StallNameValidator;
 import app.validation.ValidationException;
 
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
@@ -18,12 +15,13 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+
+import androidx.cursoradapter.widget.SimpleCursorAdapter;
 
 import at.mkw.bramevel.R;
 
@@ -41,7 +39,7 @@ public class AnimalNameInputOrSelectActivity extends BaseActivity implements
 
   public SQLiteDatabase database;
 
-  public g nameAdapter;
+  public SimpleCursorAdapter nameAdapter;
 
   public StallNameValidator femaleValidator;
 
@@ -87,22 +85,10 @@ public class AnimalNameInputOrSelectActivity extends BaseActivity implements
       String[] fromColumns = { "Name" };
       int[] toViews = { R.id.nameItemID };
 
-      g cursorAdapter = new g();
+      nameAdapter = new SimpleCursorAdapter(this, R.layout.list_item_animal_name, allAnimals, fromColumns, toViews,
+          SimpleCursorAdapter.FLAG_AUTO_REQUERY);
 
-      cursorAdapter.h(this, allAnimals, 1);
-      cursorAdapter.F = R.layout.list_item_animal_name;
-      cursorAdapter.E = R.layout.list_item_animal_name;
-      cursorAdapter.G = (LayoutInflater) this
-          .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-      cursorAdapter.J = -1;
-
-      cursorAdapter.I = toViews;
-      cursorAdapter.K = fromColumns;
-
-      cursorAdapter.r(allAnimals, fromColumns);
-      nameAdapter = cursorAdapter;
-
-      nameAdapter.D = new AnimalNameFilterProvider(AnimalNameInputOrSelectActivity.this);
+      nameAdapter.setFilterQueryProvider(new AnimalNameFilterProvider(AnimalNameInputOrSelectActivity.this));
       listView.setAdapter(nameAdapter);
       listView.setOnItemClickListener(this);
 
