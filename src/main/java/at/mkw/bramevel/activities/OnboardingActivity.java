@@ -2,8 +2,6 @@ package at.mkw.bramevel.activities;
 
 import util.Callback;
 
-import text.LinkMovement;
-
 import task.LoadTask;
 
 import report.Reporter;
@@ -11,6 +9,7 @@ import report.Reporter;
 import farm.FarmCallback;
 
 import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -61,11 +60,7 @@ public final class OnboardingActivity extends ComponentActivity {
         ((Executor) injector.executor).execute(loadTask);
 
         TextView documentLinkText = findViewById(R.id.document_link_text);
-        // One LinkMovement instance is created on first use and shared by every later screen.
-        if (LinkMovement.instance == null) {
-            LinkMovement.instance = new LinkMovement();
-        }
-        documentLinkText.setMovementMethod(LinkMovement.instance);
+        documentLinkText.setMovementMethod(LinkMovementMethod.getInstance());
 
         Button confirmButton = findViewById(R.id.accept_button);
         confirmButton.setOnClickListener(new ClickHandler(3, this));
