@@ -1,8 +1,5 @@
-// Stands in for a helper class of kotlin's coroutine contexts (obfuscated name): joins context elements; it also starts the barcode scanner app (ZXing's scan intent).
+// Stands in for a helper class of kotlin's coroutine contexts (obfuscated name): joins context elements.
 package o6;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -21,10 +18,5 @@ public final class a_2 {
     /** This context with the element added. */
     public a_2 j(Object element) {
         return new a_2(context.plus((CoroutineContext) element));
-    }
-
-    /** Starts the barcode scanner app; its code comes back to onActivityResult as the extra "SCAN_RESULT". */
-    public static void x0(Activity activity, int requestCode) {
-        activity.startActivityForResult(new Intent("com.google.zxing.client.android.SCAN"), requestCode);
     }
 }

@@ -208,7 +208,7 @@ public class NewNorvoNexInputActivity extends BaseActivity implements View.OnCli
             }
         }
         if (v == scanButton) {
-            o6.a_2.x0(this, 1);
+            startActivityForResult(new Intent("com.google.zxing.client.android.SCAN"), 1);
         }
     }
 

@@ -460,7 +460,7 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
         }
 
         if (v == scanButton) {
-            o6.a_2.x0(this, 2);
+            startActivityForResult(new Intent("com.google.zxing.client.android.SCAN"), 2);
         }
 
         if (v == countryButton) {
