@@ -3,8 +3,6 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creators.IndexedCreator;
-
 /**
  * Super state holder. EMPTY_STATE stands for "no super state" so that a state read from a parcel
  * never holds null.
@@ -13,7 +11,26 @@ public abstract class SavedState implements Parcelable {
     /** Stands in for a missing super state. */
     public static final EmptyState EMPTY_STATE = new EmptyState();
 
-    public static final Parcelable.Creator<SavedState> CREATOR = new IndexedCreator(4);
+    /** A parcel without a super state gives EMPTY_STATE. */
+    public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.ClassLoaderCreator<SavedState>() {
+        @Override
+        public SavedState createFromParcel(Parcel source, ClassLoader loader) {
+            if (source.readParcelable(loader) != null) {
+                throw new IllegalStateException("superState must be null");
+            }
+            return EMPTY_STATE;
+        }
+
+        @Override
+        public SavedState createFromParcel(Parcel source) {
+            return createFromParcel(source, null);
+        }
+
+        @Override
+        public SavedState[] newArray(int size) {
+            return new SavedState[size];
+        }
+    };
     public final Parcelable superState;
 
     public SavedState() {
