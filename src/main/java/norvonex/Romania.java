@@ -2,8 +2,6 @@ package norvonex;
 
 import java.sql.Date;
 
-import l.Utils;
-
 public final class Romania extends BaseCountry {
     public static final Date VALID_FROM_2011 = new Date(111, 0, 1);
 

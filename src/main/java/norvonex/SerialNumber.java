@@ -2,8 +2,6 @@ package norvonex;
 
 import java.math.BigInteger;
 
-import l.Utils;
-
 /**
  * Mutable holder: validate and parseNational write the parsed value into it.
  */

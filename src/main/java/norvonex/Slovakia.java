@@ -2,8 +2,6 @@ package norvonex;
 
 import java.sql.Date;
 
-import l.Utils;
-
 public final class Slovakia extends BaseCountry {
     public static final Date VALID_FROM_2004 = new Date(104, 0, 15);
 

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import androidx.activity.result.c_2;
 
 /** An answer to the rating question, kept so it isn't asked again: 0 rates in the store now, 1 declines. */
 public final class RatingChoiceListener implements DialogInterface.OnClickListener {
@@ -21,7 +20,7 @@ public final class RatingChoiceListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        editor.putString("ratingStatus", c_2.NAMES[kind == 0 ? 1 : 2]).apply();
+        editor.putString("ratingStatus", RatingStatus.NAMES[kind == 0 ? 1 : 2]).apply();
         if (kind == 0) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + activity.getPackageName())));

@@ -7,6 +7,7 @@ import bramevel.hit.PortalClient;
 import app.farm.BaseActivity;
 import app.farm.RatingChoiceListener;
 import app.farm.RatingCancelListener;
+import app.farm.RatingStatus;
 
 import app.ui.InfoPanelAdapter;
 
@@ -22,8 +23,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
-
-import androidx.activity.result.c_2;
 
 import at.mkw.bramevel.App;
 import at.mkw.bramevel.R;
@@ -146,7 +145,7 @@ public class MainFlowMenuActivity extends BaseActivity {
 
 		case R.id.rate_BrameVel_menuitem:
 			// check the stored rating status
-			if(EnumUtils.matches(c_2.J(prefs.getString("ratingStatus", "UNKNOWN")), 1)){
+			if(EnumUtils.matches(RatingStatus.numberOf(prefs.getString("ratingStatus", "UNKNOWN")), 1)){
 				SharedPreferences.Editor editor = prefs.edit();
 				AlertDialog.Builder ratingDialog;
 				ratingDialog = new AlertDialog.Builder(MainFlowMenuActivity.this);

@@ -1,7 +1,5 @@
 package at.mkw.bramevel.activities;
 
-import F1.SexDialogListener;
-
 import bramevel.hit.PortalClient;
 
 import app.farm.ActivityActionHandler;
@@ -9,6 +7,7 @@ import app.farm.AnimalRole;
 import app.farm.BaseActivity;
 import app.farm.DialogActionListener;
 import app.farm.DialogDismissListener;
+import app.farm.SexDialogListener;
 
 import model.BirthRecord;
 import model.EarMark;

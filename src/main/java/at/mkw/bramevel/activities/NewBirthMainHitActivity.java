@@ -1,7 +1,5 @@
 package at.mkw.bramevel.activities;
 
-import F1.SexDialogListener;
-
 import bramevel.hit.PortalClient;
 
 import app.farm.AnimalRole;
@@ -10,6 +8,7 @@ import app.farm.BaseActivity;
 import app.farm.DialogActionListener;
 import app.farm.DialogDismissListener;
 import app.farm.SaveActionHandler;
+import app.farm.SexDialogListener;
 
 import model.AnimalCertificate;
 import model.EarMark;

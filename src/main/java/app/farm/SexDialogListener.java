@@ -1,4 +1,4 @@
-package F1;
+package app.farm;
 
 import android.app.Activity;
 import android.content.DialogInterface;

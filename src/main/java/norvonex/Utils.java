@@ -1,4 +1,4 @@
-package l;
+package norvonex;
 
 /** String slices shared by the country rules' displays. */
 public final class Utils {
