@@ -17,7 +17,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionGroupInfo;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -33,7 +32,7 @@ import androidx.annotation.NonNull;
 import at.mkw.bramevel.App;
 import at.mkw.bramevel.R;
 
-import storage.LoginDataStore;
+import storage.DatabaseConnection;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -47,12 +46,12 @@ import androidx.core.content.ContextCompat;
 public class HistoryActivity extends BaseActivity {
 
     public AlertDialog dialog;
-    public LoginDataStore dbHelper;
+    public DatabaseConnection dbHelper;
     public DatePicker startDatePicker;
     public DatePicker endDatePicker;
     public ProgressDialog progressDialog;
 
-    public final Integer[] typeIcons = {2131165357, 2131165359, 2131165358};
+    public final Integer[] typeIcons = {R.drawable.history_icon_info, R.drawable.history_icon_ok, R.drawable.history_icon_error};
     public LayoutInflater inflater;
 
     public final Calendar getEarliestTime() {
@@ -60,17 +59,17 @@ public class HistoryActivity extends BaseActivity {
 
         // The helper is reopened on every call and closed at the end, so this method and
         // loadEntries each hold their own connection.
-        dbHelper.database = ((BramevelDatabaseHelper) dbHelper.helper).getWritableDatabase();
+        dbHelper.database = dbHelper.helper.getWritableDatabase();
 
         // MIN makes this an aggregate query, so it yields a single row holding the oldest Time in
         // Chronic.
-        Cursor cursor = ((SQLiteDatabase) dbHelper.database).query("Chronic", new String[]{"ChronicID", "MIN(Time) AS Time", "Message", "Type", "Image"}, null, null, null, null, "ChronicID DESC");
+        Cursor cursor = dbHelper.database.query("Chronic", new String[]{"ChronicID", "MIN(Time) AS Time", "Message", "Type", "Image"}, null, null, null, null, "ChronicID DESC");
         cursor.moveToFirst();
 
         long time = cursor.getLong(cursor.getColumnIndexOrThrow("Time"));
 
         cursor.close();
-        ((BramevelDatabaseHelper) dbHelper.helper).close();
+        dbHelper.helper.close();
 
         maxiMumTime.setTimeInMillis(time);
 
@@ -80,7 +79,7 @@ public class HistoryActivity extends BaseActivity {
     public final ArrayList<HistoryEntry> loadEntries(Date start, Date end) {
         ArrayList<HistoryEntry> historyEntries = new ArrayList<>();
 
-        dbHelper.database = ((BramevelDatabaseHelper) dbHelper.helper).getWritableDatabase();
+        dbHelper.database = dbHelper.helper.getWritableDatabase();
         Cursor cursor;
 
         String msg, type;
@@ -90,9 +89,9 @@ public class HistoryActivity extends BaseActivity {
         // If either bound is null, all entries are loaded. Otherwise both bounds are compared in
         // epoch milliseconds and included.
         if (start == null || end == null) {
-            cursor = ((SQLiteDatabase) dbHelper.database).query("Chronic", new String[]{"ChronicID", "Time", "Message", "Type", "Image"}, null, null, null, null, "ChronicID DESC");
+            cursor = dbHelper.database.query("Chronic", new String[]{"ChronicID", "Time", "Message", "Type", "Image"}, null, null, null, null, "ChronicID DESC");
         } else {
-            cursor = ((SQLiteDatabase) dbHelper.database).query("Chronic", new String[]{"ChronicID", "Time", "Message", "Type", "Image"}, "Time BETWEEN ? AND ?", new String[]{String.valueOf(start.getTime()),String.valueOf(end.getTime())}, null, null, "ChronicID DESC");
+            cursor = dbHelper.database.query("Chronic", new String[]{"ChronicID", "Time", "Message", "Type", "Image"}, "Time BETWEEN ? AND ?", new String[]{String.valueOf(start.getTime()),String.valueOf(end.getTime())}, null, null, "ChronicID DESC");
         }
 
         cursor.moveToFirst();
@@ -107,11 +106,11 @@ public class HistoryActivity extends BaseActivity {
             // language.
             String s = cursor.getString(cursor.getColumnIndexOrThrow("Image")).toLowerCase(Locale.GERMAN);
 
-            if (s.equals(getString(2131820706))) {
+            if (s.equals(getString(R.string.chronic_image_info))) {
                 typeInt = 0;
-            } else if (s.equals(getString(2131820705))) {
+            } else if (s.equals(getString(R.string.chronic_image_ok))) {
                 typeInt = 1;
-            } else if (s.equals(getString(2131820704))) {
+            } else if (s.equals(getString(R.string.chronic_image_error))) {
                 typeInt = 2;
             } else {
                 // Unrecognised images fall back to 0, so typeInt always stays within 0..2, the
@@ -136,7 +135,7 @@ public class HistoryActivity extends BaseActivity {
         }
 
         cursor.close();
-        ((BramevelDatabaseHelper) dbHelper.helper).close();
+        dbHelper.helper.close();
 
         return historyEntries;
     }
@@ -157,9 +156,9 @@ public class HistoryActivity extends BaseActivity {
     @Override public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(2131427384);
+        setContentView(R.layout.history_activity);
 
-        dbHelper = new LoginDataStore((BramevelDatabaseHelper) ((App)getApplication()).databaseHelper.getValue());
+        dbHelper = new DatabaseConnection((BramevelDatabaseHelper) ((App)getApplication()).databaseHelper.getValue());
 
 
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.history_actionbar_icon);
@@ -175,7 +174,7 @@ public class HistoryActivity extends BaseActivity {
         ListView listView = (ListView) findViewById(R.id.listview);
         listView.setAdapter(adapter);
 
-        View view = getLayoutInflater().inflate(2131427383, null);
+        View view = getLayoutInflater().inflate(R.layout.history_range_dialog, null);
 
         startDatePicker = view.findViewById(R.id.startDatePicker);
         endDatePicker = view.findViewById(R.id.endDatePicker);
@@ -198,17 +197,17 @@ public class HistoryActivity extends BaseActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.setTitle(getString(2131820649));
+        builder.setTitle(getString(R.string.history_range_title));
         builder.setView(view);
         // The dialog is built once here and reused by showHistoryDialog.
-        builder.setPositiveButton(getString(2131820605), new HistoryDialogClickListener(this, 1));
+        builder.setPositiveButton(getString(R.string.history_range_create), new HistoryDialogClickListener(this, 1));
 
         dialog = builder.create();
     } // onCreate()
 
     @Override public final boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(2131558403, menu);
+        menuInflater.inflate(R.menu.history_menu, menu);
         return super.onCreateOptionsMenu(menu);
     } // onCreateOptionsMenu
 
@@ -229,9 +228,9 @@ public class HistoryActivity extends BaseActivity {
                         if (!shouldShowRequestPermission) {
                             // We have already asked the user, but the permission is not granted and we should not show the dialog as they've selected to never see
                             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                            builder.setTitle(2131820859);
+                            builder.setTitle(R.string.permission_storage_title);
 
-                            String message = getString(2131820858);
+                            String message = getString(R.string.permission_storage_message);
                             String permissionName;
                             try {
                                 PermissionGroupInfo permissionInfo = getPackageManager().getPermissionGroupInfo(Manifest.permission_group.STORAGE, 0);
@@ -249,8 +248,8 @@ public class HistoryActivity extends BaseActivity {
                             // The message text gets the storage permission group description, or
                             // "unknown" if it cannot be read.
                             builder.setMessage(String.format(message, permissionName));
-                            builder.setPositiveButton(2131820857, new HistoryDialogClickListener(this, 0));
-                            builder.setNegativeButton(2131820856, new DialogDismissListener(0));
+                            builder.setPositiveButton(R.string.permission_storage_settings, new HistoryDialogClickListener(this, 0));
+                            builder.setNegativeButton(R.string.permission_storage_cancel, new DialogDismissListener(0));
                             builder.show();
                             return true;
                         }

@@ -10,6 +10,8 @@ import model.EarMark;
 
 import android.os.Bundle;
 
+import at.mkw.bramevel.R;
+
 import java.util.ArrayList;
 
 public class HitAnimalInfoActivity extends AnimalInfoBaseActivity {
@@ -28,7 +30,7 @@ public class HitAnimalInfoActivity extends AnimalInfoBaseActivity {
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AnimalInfo mAinfo = new AnimalInfo();
+        AnimalInfo animalInfo = new AnimalInfo();
 
         // adapter for the info pages with their titles
         AnimalInfoAdapter adapter = new AnimalInfoAdapter();
@@ -37,14 +39,14 @@ public class HitAnimalInfoActivity extends AnimalInfoBaseActivity {
         adapter.items = new ArrayList<>();
         adapter.emptyValue = "-";
         adapter.context = this;
-        adapter.animalInfo = mAinfo;
+        adapter.animalInfo = animalInfo;
         adapter.farm = farm;
         String[] titles = new String[2];
         // The array is assigned before it is filled. The adapter holds the same array, so it sees
         // both titles.
         adapter.titles = titles;
-        titles[0] = getString(2131820959);
-        titles[1] = getString(2131820960);
+        titles[0] = getString(R.string.animal_info_page_animal);
+        titles[1] = getString(R.string.animal_info_page_movements);
         this.infoAdapter = adapter;
         this.infoAdapter.indicator = this.flowIndicator;
         this.flow.setAdapter(this.infoAdapter);

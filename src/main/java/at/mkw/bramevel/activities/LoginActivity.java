@@ -40,7 +40,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import preferences.AppPreferences;
 
-import storage.LoginDataStore;
+import storage.DatabaseConnection;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ implements View.OnClickListener, Runnable, TextWatcher {
 
     public ArrayList savedLogins;
     public CheckBox saveLoginCheckBox;
-    public LoginDataStore loginDataStore;
+    public DatabaseConnection loginDataStore;
 
     public final void buildSavedLoginsDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(
@@ -77,9 +77,9 @@ implements View.OnClickListener, Runnable, TextWatcher {
     public final void loadSavedLogins() {
         this.savedLogins = new ArrayList();
 
-        this.loginDataStore.database = ((BramevelDatabaseHelper) this.loginDataStore.helper).getWritableDatabase();
+        this.loginDataStore.database = this.loginDataStore.helper.getWritableDatabase();
         String[] projection = {"LoginID", "Password", "Operator", "FarmNumber", "Adress"};
-        Cursor cursor = ((SQLiteDatabase) this.loginDataStore.database)
+        Cursor cursor = this.loginDataStore.database
                 .query(true, "LoginData", projection, null, null, null, null, null, null);
 
         // check whether any login data is stored
@@ -91,7 +91,7 @@ implements View.OnClickListener, Runnable, TextWatcher {
         }
 
         if (existLoginData) {
-            cursor = ((SQLiteDatabase) this.loginDataStore.database)
+            cursor = this.loginDataStore.database
                     .query(true, "LoginData", projection, null, null, null, null, null, null);
 
             cursor.moveToFirst();
@@ -105,16 +105,16 @@ implements View.OnClickListener, Runnable, TextWatcher {
             } while (cursor.moveToNext());
             cursor.close();
         }
-        ((BramevelDatabaseHelper) this.loginDataStore.helper).close();
+        this.loginDataStore.helper.close();
 
         if (this.savedLogins.size() > 0) {
-            this.savedLoginsButton.setVisibility(0);
+            this.savedLoginsButton.setVisibility(View.VISIBLE);
             this.farmNumberInput.setText(((SavedLogin) this.savedLogins
                     .get(0)).farmNumber);
             this.passwordInput.setText(((SavedLogin) this.savedLogins
                     .get(0)).password);
         } else {
-            this.savedLoginsButton.setVisibility(8);
+            this.savedLoginsButton.setVisibility(View.GONE);
 
             this.farmNumberInput.setText("");
             this.passwordInput.setText("");
@@ -136,7 +136,7 @@ implements View.OnClickListener, Runnable, TextWatcher {
     public void onClick(View v) {
         if (v == this.loginButton) {
             // get user data from the input fields
-            this.httpClient = ((App) this.getApplication()).createPortalClient(
+            this.httpClient = App.createPortalClient(
                     farmNumberInput.getText().toString(),
                     passwordInput.getText().toString());
 
@@ -158,10 +158,10 @@ implements View.OnClickListener, Runnable, TextWatcher {
             savedLoginsDialog.dismiss();
         } else if (v.getId() == R.id.delete_saved_login_button){
             SavedLogin savedLogin = (SavedLogin) v.getTag();
-            loginDataStore.database = ((BramevelDatabaseHelper) loginDataStore.helper).getWritableDatabase();
-            ((SQLiteDatabase) loginDataStore.database).delete("LoginData", "FarmNumber= ?",
+            loginDataStore.database = loginDataStore.helper.getWritableDatabase();
+            loginDataStore.database.delete("LoginData", "FarmNumber= ?",
                     new String[]{savedLogin.farmNumber});
-            ((BramevelDatabaseHelper) loginDataStore.helper).close();
+            loginDataStore.helper.close();
 
             savedLoginsDialog.dismiss();
 
@@ -169,7 +169,7 @@ implements View.OnClickListener, Runnable, TextWatcher {
             buildSavedLoginsDialog();
 
             if(!savedLogins.contains(savedLogin)){
-                saveLoginCheckBox.setVisibility(0);
+                saveLoginCheckBox.setVisibility(View.VISIBLE);
             }
         }
 
@@ -204,7 +204,7 @@ implements View.OnClickListener, Runnable, TextWatcher {
 
             this.saveLoginCheckBox = (CheckBox) this.findViewById(R.id.loginactivity_save_login_checkbox);
 
-            this.loginDataStore = new LoginDataStore(
+            this.loginDataStore = new DatabaseConnection(
                     (BramevelDatabaseHelper) ((App) getApplication()).databaseHelper.getValue());
         } else {
             Intent openOnboardingActivity = new Intent(
@@ -234,7 +234,7 @@ implements View.OnClickListener, Runnable, TextWatcher {
                 if(farm == null){
                     runOnUiThread(new InfoDialogRunner(LoginActivity.this, 1));
                 } else {
-                    if (saveLoginCheckBox.getVisibility() == 0) {
+                    if (saveLoginCheckBox.getVisibility() == View.VISIBLE) {
                         if (saveLoginCheckBox.isChecked()) {
                             BramevelDatabaseHelper loginDatabaseHelper =
                                     (BramevelDatabaseHelper) ((App) getApplication()).databaseHelper.getValue();
@@ -282,7 +282,7 @@ implements View.OnClickListener, Runnable, TextWatcher {
     }
 
     @Override
-    public final void afterTextChanged(Editable arg0) {
+    public final void afterTextChanged(Editable s) {
         if (this.savedLogins != null) {
 
             String farmNumber = this.farmNumberInput

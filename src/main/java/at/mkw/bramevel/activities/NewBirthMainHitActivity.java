@@ -116,9 +116,9 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 
 		this.norvoNexLabel = getString(R.string.newBirth_Buttons_NorvoNex);
 		this.fatherNorvoNexLabel = norvoNexLabel + " " + getString(R.string.newBirthType_Father);
-		this.motherNorvoNexLabel = getString(2131820929);
+		this.motherNorvoNexLabel = getString(R.string.birth_disposition);
 		this.fatherLabel = motherNorvoNexLabel + " " + getString(R.string.newBirthType_Father);
-		this.fatherRaceLabel = getString(2131820931) + " " + getString(R.string.newBirthType_Father);
+		this.fatherRaceLabel = getString(R.string.birth_embryo_transfer) + " " + getString(R.string.newBirthType_Father);
 		this.nameLabel = this.getString(R.string.newBirth_Buttons_Name);
 		this.placeholderText = this.getString(R.string.newBirth_LabelText_Placeholderdata);
 
@@ -286,7 +286,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 		}
 		if (((String) ((HashMap) this.entries.get(position)).get("line1")).equals(this.raceLabel)) {
 			Intent raceSelectionNextScreen = new Intent(this, RaceSelectionActivity.class);
-			raceSelectionNextScreen.putExtra("titleString", getString(2131820978));
+			raceSelectionNextScreen.putExtra("titleString", getString(R.string.birth_race_title));
 			startActivityForResult(raceSelectionNextScreen, 3);
 		}
 		if (((String) ((HashMap) this.entries.get(position)).get("line1")).equals(this.sexLabel)) {
@@ -316,7 +316,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 		}
 		if (position == 8) {
 			SaveActionHandler handler = new SaveActionHandler(this, this);
-			String title = getString(2131820931);
+			String title = getString(R.string.birth_embryo_transfer);
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle(title);
 			// Offers SaveActionHandler.choices; the tapped choice goes to the handler through

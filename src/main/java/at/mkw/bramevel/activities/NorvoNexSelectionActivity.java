@@ -94,7 +94,7 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
 
         // The adapter field is replaced, and the scan handler in onActivityResult relies on this
         // to walk only the filtered entries.
-        adapter = new ArrayAdapter<>(this, 2131427467, filteredItems);
+        adapter = new ArrayAdapter<>(this, R.layout.norvonex_list_item, filteredItems);
 
         resultList.setAdapter(adapter);
     }
@@ -317,10 +317,10 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
             throw new IllegalArgumentException("EXTRA_FARM is not configured properly.");
         }
 
-        setContentView(2131427382);
+        setContentView(R.layout.norvonex_selection);
 
         // initialize default country
-        selectedCountry = getString(2131820925);
+        selectedCountry = getString(R.string.default_country);
 
         countryButton = (Button) findViewById(R.id.country_selection);
         countryButton.setOnClickListener(this);
@@ -345,12 +345,12 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
                 // title and buttons depend on the position of the ear mark type
                 switch(norvoNexType.ordinal()){
                     case 1:
-                        cs = getText(2131820950);
+                        cs = getText(R.string.norvonex_title_calf);
                         countryButton.setVisibility(View.VISIBLE);
                         scanButton.setVisibility(View.VISIBLE);
                         break;
                     case 2:
-                        cs = getText(2131820952);
+                        cs = getText(R.string.norvonex_title_father);
                         countryButton.setVisibility(View.VISIBLE);
                         scanButton.setVisibility(View.VISIBLE);
                         newNorvoNexButton.setVisibility(View.VISIBLE);
@@ -359,7 +359,7 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
                         newNorvoNexButton.setOnClickListener(this);
                         break;
                     case 3:
-                        cs = getText(2131820953);
+                        cs = getText(R.string.norvonex_title_mother);
                         countryButton.setVisibility(View.VISIBLE);
                         scanButton.setVisibility(View.VISIBLE);
                         break;
@@ -379,7 +379,7 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
         // Unknown types and unreadable extras get the fallback title with scan and country
         // selection enabled.
         if (unknownSubject) {
-            cs = getText(2131820951);
+            cs = getText(R.string.norvonex_title_animal);
             scanButton.setVisibility(View.VISIBLE);
             countryButton.setVisibility(View.VISIBLE);
         }
@@ -409,7 +409,7 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
         }
 
         // adding adapter to resultlist
-        adapter = new ArrayAdapter<>(this, 2131427467, items);
+        adapter = new ArrayAdapter<>(this, R.layout.norvonex_list_item, items);
 
         // set resultlist to result list view
         resultList = (ListView) findViewById(R.id.list);
@@ -445,8 +445,8 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
             // creates an intent for norvonex input
             Intent norvonexInputHitIntent = new Intent(this, NewNorvoNexInputHitActivity.class);
             norvonexInputHitIntent.putExtra("mkwFarm", farm);
-            norvonexInputHitIntent.putExtra("titleString", getString(2131820952));
-            norvonexInputHitIntent.putExtra("promptString", getString(2131820654));
+            norvonexInputHitIntent.putExtra("titleString", getString(R.string.norvonex_title_father));
+            norvonexInputHitIntent.putExtra("promptString", getString(R.string.norvonex_prompt));
 
             CountryType countryType;
             countryType = CountryType.ALL;

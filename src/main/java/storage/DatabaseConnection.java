@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteDatabase;
 import app.bramevel.BramevelDatabaseHelper;
 
 /** The app's database helper and the database that a screen has open on it. */
-public class LoginDataStore {
+public class DatabaseConnection {
     public final BramevelDatabaseHelper helper;
     public SQLiteDatabase database;
 
-    public LoginDataStore(BramevelDatabaseHelper helper) {
+    public DatabaseConnection(BramevelDatabaseHelper helper) {
         this.helper = helper;
     }
 }
