@@ -14,6 +14,7 @@ import app.ui.InfoPanelAdapter;
 import model.Farm;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -103,14 +104,14 @@ public class MainFlowMenuActivity extends BaseActivity {
 		// create new flow adapter
 		InfoPanelAdapter adapter = new InfoPanelAdapter();
 		adapter.updateViewRunnable = new PanelRefresh(12, adapter);
-		adapter.inflater = (LayoutInflater) this.getSystemService("layout_inflater");
+		adapter.inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		adapter.activity = this;
 		adapter.info = this.farm;
-		adapter.dataSource = ((App) this.getApplication()).createPortalClient(this.farm.farmNumber, this.farm.password);
+		adapter.dataSource = App.createPortalClient(this.farm.farmNumber, this.farm.password);
 		this.flowAdapter = adapter;
 
 		// create the http client to fetch http requests
-		this.httpClient = ((App) this.getApplication()).createPortalClient(this.farm.farmNumber, this.farm.password);
+		this.httpClient = App.createPortalClient(this.farm.farmNumber, this.farm.password);
 		
 		// set up ViewFlow
 		this.viewFlow = (ViewFlow) this.findViewById(R.id.flowLayout);

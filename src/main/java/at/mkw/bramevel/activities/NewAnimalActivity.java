@@ -163,8 +163,7 @@ public class NewAnimalActivity extends BaseActivity implements AdapterView.OnIte
             bundle = savedInstanceState;
         }
         this.farm = (Farm) bundle.getSerializable("farm");
-        this.httpClient = ((App) this.getApplication())
-                .createPortalClient(this.farm.farmNumber, this.farm.password);
+        this.httpClient = App.createPortalClient(this.farm.farmNumber, this.farm.password);
 
         this.settings = this.getSharedPreferences("settingsNewAnimal", MODE_PRIVATE);
 

@@ -126,12 +126,10 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 
 		this.birthRecord = new BirthRecord(null, null, null, false, null);
 
-		App app = (App) getApplication();
 		// Needs the farm read above, so this must follow it.
-		this.herdData = app.createPortalClient(this.farm.farmNumber, this.farm.password);
+		this.herdData = App.createPortalClient(this.farm.farmNumber, this.farm.password);
 
-		// Mode 0 is MODE_PRIVATE.
-		this.settings = getSharedPreferences("settingsNewBirth", 0);
+		this.settings = getSharedPreferences("settingsNewBirth", MODE_PRIVATE);
 
 		// default entries
 		// Baby
@@ -242,9 +240,8 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 			alertDialog.setTitle(getString(R.string.newBirth_ResetDefault));
 			alertDialog.setMessage(getString(R.string.newBirth_ResetText));
 
-			// -1 and -2 are the positive and negative dialog buttons.
-			alertDialog.setButton(-1, "Ja", new DialogActionListener(1, this));
-			alertDialog.setButton(-2, "Nein", new DialogDismissListener(3));
+			alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Ja", new DialogActionListener(1, this));
+			alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Nein", new DialogDismissListener(3));
 			alertDialog.setIcon(R.drawable.dialog_warning);
 			alertDialog.show();
 		}
@@ -299,8 +296,7 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 			new Thread(task).start();
 		}
 		if (view == this.cancelButton) {
-			// 0 is RESULT_CANCELED.
-			setResult(0, new Intent());
+			setResult(RESULT_CANCELED, new Intent());
 			finish();
 		}
 	}
@@ -309,8 +305,8 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// -1 is RESULT_OK. A cancelled picker leaves the record and rows unchanged.
-		if (requestCode == 0 && resultCode == -1) {
+		// A cancelled picker leaves the record and rows unchanged.
+		if (requestCode == 0 && resultCode == RESULT_OK) {
 			Date resultDate = (Date) data.getExtras().getSerializable("reportingDate");
 
 			if (resultDate != null) {
@@ -328,7 +324,7 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 			}
 		}
 
-		if (requestCode == 1 && resultCode == -1) {
+		if (requestCode == 1 && resultCode == RESULT_OK) {
 			String race = data.getExtras().getString("seletedElementObject");
 
 			this.birthRecord.race = race;
@@ -337,14 +333,14 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 		}
 
 
-		if (requestCode == 2 && resultCode == -1) {
+		if (requestCode == 2 && resultCode == RESULT_OK) {
 			String race = data.getExtras().getString("seletedElementObject");
 			this.birthRecord.race = race;
 
 			updateEntry(6, this.raceLabel, race);
 		}
 
-		if (requestCode == 3 && resultCode == -1) {
+		if (requestCode == 3 && resultCode == RESULT_OK) {
 			EarMark norvoNex = (EarMark) data.getExtras().getSerializable("norvoNex");
 
 			if (norvoNex != null) {
@@ -355,7 +351,7 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 			}
 		}
 
-		if (requestCode == 4 && resultCode == -1) {
+		if (requestCode == 4 && resultCode == RESULT_OK) {
 			EarMark norvoNex = (EarMark) data.getExtras().getSerializable("norvoNex");
 
 
@@ -377,7 +373,7 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 			}
 		}
 
-		if (requestCode == 5 && resultCode == -1) {
+		if (requestCode == 5 && resultCode == RESULT_OK) {
 			EarMark norvoNex = (EarMark) data.getExtras().getSerializable("norvoNex");
 
 			if (norvoNex != null) {
@@ -386,7 +382,7 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 			}
 		}
 
-		if (requestCode == 6 && resultCode == -1) {
+		if (requestCode == 6 && resultCode == RESULT_OK) {
 			String name = (String) data.getExtras().getSerializable("resultName");
 
 			if (name != null) {

@@ -145,8 +145,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 		Bundle extras = savedInstanceState == null ? getIntent().getExtras() : savedInstanceState;
 		this.farm = (Farm) extras.getSerializable("farm");
 
-		App app = (App) getApplication();
-		this.herdData = app.createPortalClient(this.farm.farmNumber, this.farm.password);
+		this.herdData = App.createPortalClient(this.farm.farmNumber, this.farm.password);
 
 		// Optional fields start empty and tupletCount starts at 0 until the pickers fill them.
 		RegistrationRecord birthRecord = new RegistrationRecord(null, null, null, false, null);
@@ -156,7 +155,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 		birthRecord.tupletCount = 0;
 		this.birthRecord = birthRecord;
 
-		this.settings = getSharedPreferences("settingsNewBirth", 0);
+		this.settings = getSharedPreferences("settingsNewBirth", MODE_PRIVATE);
 
 		// default entries
 		// Baby
@@ -372,8 +371,8 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// -1 is RESULT_OK. A cancelled picker leaves the record and rows unchanged.
-		if (requestCode == 0 && resultCode == -1) {
+		// A cancelled picker leaves the record and rows unchanged.
+		if (requestCode == 0 && resultCode == RESULT_OK) {
 			final EarMark norvoNex = (EarMark) data.getExtras().getSerializable("norvoNex");
 			if (norvoNex != null) {
 				this.birthRecord.norvoNex = norvoNex;
@@ -381,7 +380,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 				updateEntry(0, this.babyLabel, norvoNexStr);
 			}
 		}
-		if (requestCode == 1 && resultCode == -1) {
+		if (requestCode == 1 && resultCode == RESULT_OK) {
 			Date resultDate = (Date) data.getExtras().getSerializable("reportingDate");
 
 			if (resultDate != null) {
@@ -396,7 +395,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 				updateEntry(1, this.dateLabel, dateString);
 			}
 		}
-		if (requestCode == 2 && resultCode == -1) {
+		if (requestCode == 2 && resultCode == RESULT_OK) {
 			EarMark norvoNex = (EarMark) data.getExtras().getSerializable("norvoNex");
 			if (norvoNex != null) {
 				this.birthRecord.motherNorvoNex = norvoNex;
@@ -404,13 +403,13 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 				updateEntry(2, this.motherLabel, norvoNexStr);
 			}
 		}
-		if (requestCode == 3 && resultCode == -1) {
+		if (requestCode == 3 && resultCode == RESULT_OK) {
 			String race = data.getExtras().getString("seletedElementObject");
 			this.birthRecord.race = race;
 
 			updateEntry(3, this.raceLabel, race);
 		}
-		if (requestCode == 4 && resultCode == -1) {
+		if (requestCode == 4 && resultCode == RESULT_OK) {
 			// The tuplet picker returns an AnimalCertificate under this key; null leaves the
 			// current value in place.
 			AnimalCertificate certificate = (AnimalCertificate) data.getExtras().getSerializable("seletedElementObject");
@@ -420,7 +419,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 				updateEntry(5, this.tupletLabel, certificate.label);
 			}
 		}
-		if (requestCode == 5 && resultCode == -1) {
+		if (requestCode == 5 && resultCode == RESULT_OK) {
 			// The father ear mark type picked from the NorvoNexType values passed in onItemClick.
 			NorvoNexType race = (NorvoNexType) data.getExtras().getSerializable("seletedElementObject");
 
@@ -429,7 +428,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 			String value = race.label;
 			updateEntry(6, this.fatherNorvoNexLabel, value);
 		}
-		if (requestCode == 6 && resultCode == -1) {
+		if (requestCode == 6 && resultCode == RESULT_OK) {
 			FatherType fatherType = (FatherType) data.getExtras().getSerializable("seletedElementObject");
 
 			this.birthRecord.fatherType = fatherType;
@@ -439,7 +438,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 		}
 		// Request 8 comes only from the name row, which exists only when onCreate added it, so row
 		// 9 is present whenever this runs.
-		if (requestCode == 8 && resultCode == -1) {
+		if (requestCode == 8 && resultCode == RESULT_OK) {
 			String name = (String) data.getExtras().getSerializable("resultName");
 			if (name != null) {
 				this.birthRecord.name = name;

@@ -159,9 +159,7 @@ public class NewNorvoNexInputActivity extends BaseActivity implements View.OnCli
             }
         }
 
-        // -1 is the value of Activity.RESULT_OK.
-        final int SUCCESS = -1;
-        if (requestCode == 1 && resultCode == SUCCESS) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             String content = data.getStringExtra("SCAN_RESULT");
             // The scanned content is resolved against the country shown at that moment. An empty
             // label leaves the input as it was.

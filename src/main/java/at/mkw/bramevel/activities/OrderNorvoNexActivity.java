@@ -77,11 +77,9 @@ public class OrderNorvoNexActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is the value of Activity.RESULT_OK.
-        final int SUCCESS = -1;
 
         // returning here from eartag selection
-        if (requestCode == 0 && resultCode == SUCCESS) {
+        if (requestCode == 0 && resultCode == RESULT_OK) {
             // Request 0 is the norvonex selection. A missing norvonex leaves both the text and the
             // order unchanged.
             EarMark norvonex = (EarMark) data.getExtras().getSerializable("norvoNex");
@@ -173,8 +171,6 @@ public class OrderNorvoNexActivity extends BaseActivity implements View.OnClickL
         selectNorvoNexButton.setOnClickListener(OrderNorvoNexActivity.this);
 
 
-        float scale = getResources().getDisplayMetrics().density;
-
         countOneButton = findViewById(R.id.order_count_1);
         countOneButton.setOnClickListener(this);
         // Shown checked by default, so the order starts with a count of 1.
@@ -202,7 +198,7 @@ public class OrderNorvoNexActivity extends BaseActivity implements View.OnClickL
         farm = (Farm) extras.getSerializable("farm");
 
         // The portal client uses the farm's own credentials.
-        tagService = ((App) getApplication()).createPortalClient(farm.farmNumber, farm.password);
+        tagService = App.createPortalClient(farm.farmNumber, farm.password);
 
         order = new TransferInfo();
         order.count = 1;

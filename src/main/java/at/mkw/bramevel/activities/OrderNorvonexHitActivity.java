@@ -58,9 +58,8 @@ public class OrderNorvonexHitActivity extends OrderNorvoNexActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The parent handles request 0 (norvonex). This class handles request 1 (hit type list).
         super.onActivityResult(requestCode, resultCode, data);
-        final int SUCCESS = -1;
 
-        if (requestCode == 1 && resultCode == SUCCESS) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             Bundle extras = data.getExtras();
             // Expects non-null data whose "seletedElementObject" extra is a HitType.
             HitType orderTagType = (HitType) extras.getSerializable("seletedElementObject");

@@ -72,8 +72,7 @@ public final class RaceSelectionActivity extends SelectionListActivity {
                 String name = race.name();
                 Intent intent = new Intent();
                 intent.putExtra("seletedElementObject", (Serializable) name);
-                // -1 is the value of Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         }

@@ -100,10 +100,9 @@ public class RemoveAnimalActivity extends BaseActivity implements
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        final int SUCCESS = -1;
 
         // Result from norvonex selection
-        if (requestCode == 0 && resultCode == SUCCESS) {
+        if (requestCode == 0 && resultCode == RESULT_OK) {
             // Request 0 is the norvonex selection. A missing norvonex changes nothing.
             EarMark norvonex = (EarMark) data.getExtras().getSerializable("norvoNex");
             if (norvonex != null) {
@@ -112,7 +111,7 @@ public class RemoveAnimalActivity extends BaseActivity implements
             }
 
             // Result from generic date selection
-        } else if (requestCode == 1 && resultCode == SUCCESS) {
+        } else if (requestCode == 1 && resultCode == RESULT_OK) {
             // Request 1 is the date selection. The chosen date is stored as "lastDate" so it can
             // be the default next time.
             Date date = (Date) data.getExtras().getSerializable("reportingDate");
@@ -204,11 +203,10 @@ public class RemoveAnimalActivity extends BaseActivity implements
 
         farm = (Farm) extras.getSerializable("farm");
 
-        service = ((App) getApplication()).createPortalClient(farm.farmNumber, farm.password);
+        service = App.createPortalClient(farm.farmNumber, farm.password);
 
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        preferences = getSharedPreferences("settingsRemoveAnimal", 0);
+        preferences = getSharedPreferences("settingsRemoveAnimal", MODE_PRIVATE);
         long storedDate = preferences.getLong("lastDate", 0);
         Date newDate;
         long curDate = System.currentTimeMillis();

@@ -6,7 +6,6 @@ import app.farm.BaseActivity;
 
 import at.mkw.bramevel.R;
 
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -37,8 +36,6 @@ public class ReportingDateSelectionActivity extends BaseActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.reporting_date_selection);
-		final Resources res = getResources();
-		final float scale = res.getDisplayMetrics().density;
 		
 		findViewById(R.id.actionbar_ok_btn).setOnClickListener(new ReportingDateClickListener(0, this));
 		dateView = (TextView) findViewById(R.id.date_selection_display);
