@@ -12,6 +12,7 @@ import preferences.AppPreferences;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,10 +34,10 @@ import java.util.Set;
  * Provides display of a filtered and sorted {@link BirthRecord} list (filtered by the map keys and sorted by the chosen sort key).
  */
 public final class AnimalListAdapter extends BaseAdapter {
-    public static final SortComparator SORT_FIRST = new SortComparator(4);
-    public static final SortComparator SORT_SECOND = new SortComparator(2);
-    public static final SortComparator SORT_THIRD = new SortComparator(5);
-    public static final SortComparator SORT_FOURTH = new SortComparator(3);
+    public static final SortComparator BY_EAR_MARK = new SortComparator(4);
+    public static final SortComparator BY_EAR_MARK_DESCENDING = new SortComparator(2);
+    public static final SortComparator OLDEST_FIRST = new SortComparator(5);
+    public static final SortComparator YOUNGEST_FIRST = new SortComparator(3);
 
     public ArrayList filteredItems;
     /**
@@ -52,14 +53,14 @@ public final class AnimalListAdapter extends BaseAdapter {
     /**
      * Orders nulls first; returns null when both values are present so the caller compares them itself.
      */
-    public static Integer compareNullable(Serializable serializable, Serializable serializable2) {
-        if (serializable == null && serializable2 == null) {
+    public static Integer compareNullable(Serializable first, Serializable second) {
+        if (first == null && second == null) {
             return 0;
         }
-        if (serializable == null) {
+        if (first == null) {
             return -1;
         }
-        if (serializable2 != null) {
+        if (second != null) {
             return null;
         }
         return 1;
@@ -80,16 +81,15 @@ public final class AnimalListAdapter extends BaseAdapter {
         }
         // Each search resumes one character after the last match, so overlapping matches are all
         // marked. For example, "aa" in "aaa" gives spans at 0 and 1.
-        for (int i2 = lowerCase.indexOf(filter); i2 != -1; i2 = lowerCase.indexOf(filter, i2 + 1)) {
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(this.highlightColor), i2, filter.length() + i2, 33);
+        for (int start = lowerCase.indexOf(filter); start != -1; start = lowerCase.indexOf(filter, start + 1)) {
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(this.highlightColor), start, filter.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableStringBuilder;
     }
 
     @Override // android.widget.Adapter
-    public BirthRecord getItem(int i) {
-        return (BirthRecord) this.filteredItems.get(i);
+    public BirthRecord getItem(int position) {
+        return (BirthRecord) this.filteredItems.get(position);
     }
 
     /**
@@ -118,20 +118,20 @@ public final class AnimalListAdapter extends BaseAdapter {
             Checks.throwUninitialized("prefs");
             throw null;
         }
-        // An unset key defaults to 9001, which is SORT_FIRST. Any other unlisted value leaves
+        // An unset key defaults to 9001, which is BY_EAR_MARK. Any other unlisted value leaves
         // comparator null, so Collections.sort falls back to the elements' natural ordering.
         switch (prefs.getInt("animal-sort-key", 9001)) {
             case 9001:
-                comparator = SORT_FIRST;
+                comparator = BY_EAR_MARK;
                 break;
             case 9002:
-                comparator = SORT_SECOND;
+                comparator = BY_EAR_MARK_DESCENDING;
                 break;
             case 9003:
-                comparator = SORT_THIRD;
+                comparator = OLDEST_FIRST;
                 break;
             case 9004:
-                comparator = SORT_FOURTH;
+                comparator = YOUNGEST_FIRST;
                 break;
             default:
                 break;
@@ -152,16 +152,16 @@ public final class AnimalListAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is the position, so ids shift whenever the filter or sort order changes.
-        return (long) i;
+        return position;
     }
 
     @Override // android.widget.Adapter
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         ViewHolder viewHolder;
         if (view == null) {
-            view = this.inflater.inflate(R.layout.list_item_animal, viewGroup, false);
+            view = this.inflater.inflate(R.layout.list_item_animal, parent, false);
             viewHolder = new ViewHolder();
             viewHolder.nameView = (TextView) view.findViewById(R.id.list_item_title);
             viewHolder.detailView = (TextView) view.findViewById(R.id.list_item_detail);
@@ -172,19 +172,19 @@ public final class AnimalListAdapter extends BaseAdapter {
         }
         // The ear mark is formatted before highlighting, so the highlight positions refer to the
         // formatted text.
-        String replaced = EarMark.Companion.format(getItem(i).norvoNex);
-        viewHolder.nameView.setText(highlightMatches(replaced, this.filterText));
-        String detail = getItem(i).label();
+        String earMark = EarMark.Companion.format(getItem(position).norvoNex);
+        viewHolder.nameView.setText(highlightMatches(earMark, this.filterText));
+        String detail = getItem(position).label();
         // Extra info is appended unless it is empty or "-". For example, "calf" with extra "twin"
         // shows "calf, twin". getRace must not return null.
-        if (getItem(i).getRace().length() != 0 && !getItem(i).getRace().equals("-")) {
-            detail = detail + ", " + getItem(i).getRace();
+        if (getItem(position).getRace().length() != 0 && !getItem(position).getRace().equals("-")) {
+            detail = detail + ", " + getItem(position).getRace();
         }
         if (detail != null) {
             CharSequence highlightedMatches = highlightMatches(detail, this.filterText);
             viewHolder.detailView.setText(highlightedMatches);
         }
-        viewHolder.iconView.setImageDrawable(getItem(i).male ? this.maleIcon : this.femaleIcon);
+        viewHolder.iconView.setImageDrawable(getItem(position).male ? this.maleIcon : this.femaleIcon);
         return view;
     }
 }

@@ -47,23 +47,23 @@ public final class InfoPanelAdapter extends BaseAdapter implements TitleProvider
         return 1;
     }
 
-    public Object getItem(int i) {
-        return i;
+    public Object getItem(int position) {
+        return position;
     }
 
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
-    public View getView(int i, View view, ViewGroup view2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // The cached view is returned for every call, whatever the position or convertView.
         if (this.contentView != null) {
             return this.contentView;
         }
         // The view is inflated without a parent and kept for this adapter's lifetime.
-        View inflate = this.inflater.inflate(R.layout.farm_info, null);
-        this.contentView = inflate;
-        this.arrowIcon = (ImageView) inflate.findViewById(R.id.arrow);
+        View view = this.inflater.inflate(R.layout.farm_info, null);
+        this.contentView = view;
+        this.arrowIcon = (ImageView) view.findViewById(R.id.arrow);
         this.expandableLayout = (ExpandableLinearLayout) this.contentView.findViewById(R.id.expandable_layout);
         ((LinearLayout) this.contentView.findViewById(R.id.info_panel_header)).setOnClickListener(new IndexedClickListener(1, this));
         this.expandableLayout.setListener(new ToggleListener(19, this));
@@ -92,8 +92,7 @@ public final class InfoPanelAdapter extends BaseAdapter implements TitleProvider
         this.contentView.findViewById(R.id.search_animals).setOnClickListener(new RowClickListener(this, 7));
         this.contentView.findViewById(R.id.open_issues).setOnClickListener(new RowClickListener(this, 8));
         this.contentView.findViewById(R.id.new_birth).setOnClickListener(new RowClickListener(this, 9));
-        View contentView = this.contentView;
-        return contentView;
+        return this.contentView;
     }
 
     @Override // titles.TitleProvider
@@ -101,7 +100,7 @@ public final class InfoPanelAdapter extends BaseAdapter implements TitleProvider
     }
 
     @Override // titles.TitleProvider
-    public String getPageTitle(int i) {
+    public String getPageTitle(int position) {
         // Every page gets the same title.
         return "title";
     }

@@ -28,28 +28,28 @@ public final class ItemListAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public final Object getItem(int i) {
-        return this.items.get(i);
+    public final Object getItem(int position) {
+        return this.items.get(position);
     }
 
     @Override // android.widget.Adapter
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override // android.widget.Adapter
-    public final View getView(int i, View view, ViewGroup viewGroup) {
-        ListItem listItem = (ListItem) this.items.get(i);
+    public final View getView(int position, View view, ViewGroup parent) {
+        ListItem listItem = (ListItem) this.items.get(position);
         // A new row view is inflated on every call, and convertView is not reused.
-        View inflate = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.expandable_layout_content_item, viewGroup, false);
+        View row = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.expandable_layout_content_item, parent, false);
         // context must implement View.OnClickListener or these casts throw. The row and its button
         // share the listener and carry the ListItem as a tag to identify the item.
-        inflate.setOnClickListener((View.OnClickListener) this.context);
-        inflate.setTag(listItem);
-        ((TextView) inflate.findViewById(R.id.ListTitle)).setText(listItem.title);
-        ImageButton newImageButton = (ImageButton) inflate.findViewById(R.id.delete_saved_login_button);
-        newImageButton.setOnClickListener((View.OnClickListener) this.context);
-        newImageButton.setTag(listItem);
-        return inflate;
+        row.setOnClickListener((View.OnClickListener) this.context);
+        row.setTag(listItem);
+        ((TextView) row.findViewById(R.id.ListTitle)).setText(listItem.title);
+        ImageButton deleteButton = (ImageButton) row.findViewById(R.id.delete_saved_login_button);
+        deleteButton.setOnClickListener((View.OnClickListener) this.context);
+        deleteButton.setTag(listItem);
+        return row;
     }
 }

@@ -37,17 +37,17 @@ public final class LoadListTask extends AsyncTask<String, Void, List> {
 
     @Override
     public final List doInBackground(String... strings) {
-        List arrayList = null;
+        List issues = null;
         try {
-            PortalClient portonline = this.owner.dataSource;
+            PortalClient client = this.owner.dataSource;
             // This blocks the worker thread. Any failure, including a null result reaching the
             // sort, is logged and yields null.
-            arrayList = (List) Blocking.runBlocking(new ItemCountLoader(portonline, null));
-            Collections.sort(arrayList);
+            issues = (List) Blocking.runBlocking(new ItemCountLoader(client, null));
+            Collections.sort(issues);
         } catch (Exception e) {
-            AppLog.instance.logError((Throwable) e, new Object[0]);
+            AppLog.instance.logError(e, new Object[0]);
         }
-        return arrayList;
+        return issues;
     }
 
     @Override
@@ -61,16 +61,15 @@ public final class LoadListTask extends AsyncTask<String, Void, List> {
             showMessage(this.owner.activity.getString(R.string.no_issues_title), this.owner.activity.getString(R.string.no_issues_message));
         } else {
             // The list is copied into an ArrayList so it can be passed as a Serializable extra.
-            ArrayList arrayList = new ArrayList(result);
+            ArrayList issues = new ArrayList(result);
             Intent intent = new Intent(this.owner.activity, VvvoActivity.class);
-            intent.putExtra("plausis", arrayList);
+            intent.putExtra("plausis", issues);
             this.owner.activity.startActivity(intent);
         }
     }
 
     @Override
     public final void onPreExecute() {
-        InfoPanelAdapter infoPanelAdapter = this.owner;
-        this.progressDialog = ProgressDialog.show(infoPanelAdapter.activity, infoPanelAdapter.activity.getString(R.string.loading_plausis_title), this.owner.activity.getString(R.string.loading_plausis_message), true);
+        this.progressDialog = ProgressDialog.show(this.owner.activity, this.owner.activity.getString(R.string.loading_plausis_title), this.owner.activity.getString(R.string.loading_plausis_message), true);
     }
 }

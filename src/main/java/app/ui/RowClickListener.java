@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,60 +22,49 @@ public final class RowClickListener implements View.OnClickListener {
     public final InfoPanelAdapter adapter;
     public final int action;
 
-    public RowClickListener(InfoPanelAdapter infoPanelAdapter, int i) {
-        this.adapter = infoPanelAdapter;
-        this.action = i;
+    public RowClickListener(InfoPanelAdapter adapter, int action) {
+        this.adapter = adapter;
+        this.action = action;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        Intent intent = null;
-        Activity activity = null;
-        int i2 = 0;
+        Intent intent;
         // The cases are the ordinals returned by ActionKinds.ordinal, not the raw values
         // InfoPanelAdapter passes in.
-        switch (ActionKinds.ordinal(i)) {
+        switch (ActionKinds.ordinal(this.action)) {
             case 0:
                 intent = new Intent(this.adapter.activity, NewBirthMainHitActivity.class);
                 intent.putExtra("farm", this.adapter.info);
-                activity = this.adapter.activity;
                 // Request codes 0 to 3 come back to the activity's onActivityResult, so each
                 // screen started for a result needs its own code.
-                i2 = 0;
-                activity.startActivityForResult(intent, i2);
+                this.adapter.activity.startActivityForResult(intent, 0);
                 return;
             case 1:
                 intent = new Intent(this.adapter.activity, NewAnimalActivity.class);
                 intent.putExtra("farm", this.adapter.info);
-                activity = this.adapter.activity;
-                i2 = 1;
-                activity.startActivityForResult(intent, i2);
+                this.adapter.activity.startActivityForResult(intent, 1);
                 return;
             case 2:
                 intent = new Intent(this.adapter.activity, RemoveAnimalActivity.class);
                 intent.putExtra("farm", this.adapter.info);
-                activity = this.adapter.activity;
-                i2 = 2;
-                activity.startActivityForResult(intent, i2);
+                this.adapter.activity.startActivityForResult(intent, 2);
                 return;
             case 3:
                 // The norvonex order screen is started without expecting a result.
-                Intent intent2 = new Intent(this.adapter.activity, OrderNorvonexHitActivity.class);
-                intent2.putExtra("farm", this.adapter.info);
-                this.adapter.activity.startActivity(intent2);
+                intent = new Intent(this.adapter.activity, OrderNorvonexHitActivity.class);
+                intent.putExtra("farm", this.adapter.info);
+                this.adapter.activity.startActivity(intent);
                 return;
             case 4:
                 intent = new Intent(this.adapter.activity, DiedAnimalHitActivity.class);
                 intent.putExtra("farm", this.adapter.info);
-                activity = this.adapter.activity;
-                i2 = 3;
-                activity.startActivityForResult(intent, i2);
+                this.adapter.activity.startActivityForResult(intent, 3);
                 return;
             case 5:
                 // The history screen gets no farm extra.
-                Intent intent3 = new Intent(this.adapter.activity, HistoryActivity.class);
-                this.adapter.activity.startActivity(intent3);
+                intent = new Intent(this.adapter.activity, HistoryActivity.class);
+                this.adapter.activity.startActivity(intent);
                 return;
             case 6:
                 intent = new Intent(this.adapter.activity, AnimalsActivity.class);
@@ -84,14 +72,13 @@ public final class RowClickListener implements View.OnClickListener {
                 this.adapter.activity.startActivity(intent);
                 return;
             case 7:
-                Intent intent4 = new Intent(this.adapter.activity, HitAnimalInfoActivity.class);
-                intent4.putExtra("farm", this.adapter.info);
-                this.adapter.activity.startActivity(intent4);
+                intent = new Intent(this.adapter.activity, HitAnimalInfoActivity.class);
+                intent.putExtra("farm", this.adapter.info);
+                this.adapter.activity.startActivity(intent);
                 return;
             case 8:
-                InfoPanelAdapter infoPanelAdapter = this.adapter;
                 // An AsyncTask can run only once, so each click creates a new task.
-                new LoadListTask(infoPanelAdapter).execute("");
+                new LoadListTask(this.adapter).execute("");
                 return;
             // Unknown ordinals are ignored.
             default:
