@@ -24,25 +24,25 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Runs loader.send() on whichever thread runs it. The outcome is reported to the handler as a
+ * Runs sender.send() on whichever thread runs it. The outcome is reported to the handler as a
  * message and logged as a row in the Chronic table.
  */
 public final class ChronicWriteTask implements Runnable {
     public String errorText;
     public final Activity activity;
-    public final ResultSender loader;
+    public final ResultSender sender;
     public final String message;
     public final String type;
     public final DialogMessageHandler handler;
     public final ProgressDialog progressDialog;
     public final BramevelDatabaseHelper dbHelper;
 
-    public ChronicWriteTask(Activity activity, String str, String str2, ResultSender loader) {
+    public ChronicWriteTask(Activity activity, String message, String type, ResultSender sender) {
         this.errorText = "";
         this.activity = activity;
-        this.loader = loader;
-        this.message = str;
-        this.type = str2;
+        this.sender = sender;
+        this.message = message;
+        this.type = type;
         this.dbHelper = (BramevelDatabaseHelper) ((App) activity.getApplication()).databaseHelper.getValue();
         // The handler starts with the empty errorText. run() replaces mDetail before it sends the
         // failure message.
@@ -50,7 +50,7 @@ public final class ChronicWriteTask implements Runnable {
 
         DialogMessageHandler dialogMessageHandler = new DialogMessageHandler();
         dialogMessageHandler.mActivity = activity;
-        dialogMessageHandler.mCallback = loader;
+        dialogMessageHandler.mCallback = sender;
         dialogMessageHandler.mDetail = errorText;
         this.handler = dialogMessageHandler;
 
@@ -67,7 +67,7 @@ public final class ChronicWriteTask implements Runnable {
     /**
      * Adds an entry to the "Chronic" table.
      */
-    public final void insertChronicEntry(String str, String str2, Date date, ChronicIcon iconType) {
+    public final void insertChronicEntry(String message, String type, Date date, ChronicIcon iconType) {
         // Time is stored as epoch milliseconds, and Image as the enum's toString(). The helper is
         // closed after every insert.
         BramevelDatabaseHelper dbHelper = this.dbHelper;
@@ -79,8 +79,8 @@ public final class ChronicWriteTask implements Runnable {
         String tableName = "Chronic";
         ContentValues values = new ContentValues();
         values.put(columnNameTime, date.getTime());
-        values.put(columnNameMessage, str);
-        values.put(columnNameType, str2);
+        values.put(columnNameMessage, message);
+        values.put(columnNameType, type);
         values.put(columnNameImage, iconType.toString());
         db.insert(tableName, null, values);
         dbHelper.close();
@@ -94,7 +94,7 @@ public final class ChronicWriteTask implements Runnable {
         try {
             // A result with success false and a thrown exception both fall through to the failure
             // path below.
-            SubmitResult result = loader.send();
+            SubmitResult result = sender.send();
             if (result.success) {
                 progressDialog.dismiss();
                 Message successMessage = Message.obtain();
@@ -118,11 +118,11 @@ public final class ChronicWriteTask implements Runnable {
         // throwing.
         handler.mDetail = this.errorText;
         handler.sendMessage(errorMessage);
-        DateFormat df = new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY);
-        DateFormat sdf = new SimpleDateFormat("HH:mm", Locale.GERMANY);
+        DateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY);
+        DateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.GERMANY);
         Context context = this.activity;
         insertChronicEntry(message,
-                context.getText(R.string.SentAt) + " " + df.format(new Date()) + " " + context.getText(R.string.ErrorSendingr) + " " + sdf.format(new Date()) + " " + this.errorText,
+                context.getText(R.string.SentAt) + " " + dateFormat.format(new Date()) + " " + context.getText(R.string.ErrorSendingr) + " " + timeFormat.format(new Date()) + " " + this.errorText,
                 new Date(), ChronicIcon.ERROR_ICON);
     }
 }

@@ -45,8 +45,8 @@ public final class ActivityActionHandler extends ResultSender implements SearchV
         switch (kind) {
             case 1: {
                 DiedAnimalActivity died = (DiedAnimalActivity) activity;
-                client = died.validator;
-                result = (SubmitResult) Blocking.runBlocking((scope, c) -> DeathSaverKt.saveDeath(died.validator, died.tagPair, c));
+                client = died.portalClient;
+                result = (SubmitResult) Blocking.runBlocking((scope, c) -> DeathSaverKt.saveDeath(died.portalClient, died.tagPair, c));
                 break;
             }
             case 3: {

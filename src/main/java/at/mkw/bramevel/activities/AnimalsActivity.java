@@ -91,12 +91,12 @@ public class AnimalsActivity extends BaseActivity {
     }
     listAdapter.applyFilterAndSort();
 
-    ListView lv = (ListView) findViewById(R.id.animals_list_view);
-    lv.setAdapter(adapter);
+    ListView listView = (ListView) findViewById(R.id.animals_list_view);
+    listView.setAdapter(adapter);
 
     // Set the animal item click listener
     AnimalItemClickListener itemClickListener = new AnimalItemClickListener(this);
-    lv.setOnItemClickListener(itemClickListener);
+    listView.setOnItemClickListener(itemClickListener);
 
   }
 

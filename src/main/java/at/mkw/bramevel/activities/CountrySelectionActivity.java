@@ -105,22 +105,22 @@ public class CountrySelectionActivity extends SelectionListActivity {
     Bundle extras = getIntent().getExtras();
 
     try {
-      CountryType types =(CountryType)extras.getSerializable("countryType");
+      CountryType countryType =(CountryType)extras.getSerializable("countryType");
       
-      if(types != null) {
+      if(countryType != null) {
         // Ordinal 1 loads only type 2, ordinal 2 loads both, and any other ordinal loads only type
         // 1. A null type also loads both, type 1 first.
-        switch (types.ordinal()) {
+        switch (countryType.ordinal()) {
         case 1:
           countries = loadCountries(2);
           break;
         case 2:
           ArrayList euCountries = loadCountries(1);
-          ArrayList eea = loadCountries(2);
+          ArrayList nonEuCountries = loadCountries(2);
           
           ArrayList allCountries = new ArrayList();
           allCountries.addAll(euCountries);
-          allCountries.addAll(eea);
+          allCountries.addAll(nonEuCountries);
           countries = allCountries;
           break;
         default:
@@ -130,11 +130,11 @@ public class CountrySelectionActivity extends SelectionListActivity {
       } else {
         
           ArrayList euCountries = loadCountries(1);
-          ArrayList eea = loadCountries(2);
+          ArrayList nonEuCountries = loadCountries(2);
           
           ArrayList allCountries = new ArrayList();
           allCountries.addAll(euCountries);
-          allCountries.addAll(eea);
+          allCountries.addAll(nonEuCountries);
           countries = allCountries;
         
       }

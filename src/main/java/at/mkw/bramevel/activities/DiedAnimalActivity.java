@@ -41,11 +41,11 @@ public class DiedAnimalActivity
     implements AdapterView.OnItemClickListener, View.OnClickListener
 {
 
-  public String line1Label;
+  public String tagLabel;
 
-  public String line3Label;
+  public String placeholderText;
 
-  public String line2Label;
+  public String dateLabel;
 
   public TagPair tagPair;
 
@@ -56,7 +56,7 @@ public class DiedAnimalActivity
 
   public Farm farm;
 
-  public PortalClient validator;
+  public PortalClient portalClient;
 
   public SharedPreferences prefs;
 
@@ -102,40 +102,40 @@ public class DiedAnimalActivity
     listView.setOnItemClickListener(this);
 
     // Get objects from bundle
-    Bundle objectDump = savedInstanceState;
-    if (objectDump == null)
+    Bundle bundle = savedInstanceState;
+    if (bundle == null)
     {
-      objectDump = getIntent().getExtras();
+      bundle = getIntent().getExtras();
     }
 
     // Restore drafted data
-    Farm restored = (Farm)objectDump
+    Farm restored = (Farm)bundle
         .getSerializable("farm");
     farm = restored;
 
-    // Configure the validator
-    validator = App.createPortalClient(farm.farmNumber, farm.password);
+    // Configure the portal client
+    portalClient = App.createPortalClient(farm.farmNumber, farm.password);
 
     prefs = getSharedPreferences("settingsDiedAnimal", MODE_PRIVATE);
 
-    long prefferedDate = prefs.getLong("lastDate", 0);
+    long storedDate = prefs.getLong("lastDate", 0);
     long currentTime = System.currentTimeMillis();
 
     // Restore the date only if it is less than a week old
-    Date theDate = null;
+    Date date = null;
     // 604800000 ms = 7 × 24 × 3600 × 1000, one week. A stored 0 means no date was saved. A date in
     // the future gives a negative difference and is also restored.
-    if ( (prefferedDate != 0) && (currentTime - prefferedDate < 604800000L))
+    if ( (storedDate != 0) && (currentTime - storedDate < 604800000L))
     {
-      theDate = new Date(prefferedDate);
+      date = new Date(storedDate);
     }
     else
     {
-      theDate = new Date(currentTime);
+      date = new Date(currentTime);
     }
 
     // tagPair must exist before addSummaryRows, which formats its date.
-    tagPair = new TagPair(theDate);
+    tagPair = new TagPair(date);
     addSummaryRows();
 
     // After recreation the pair and its rows come back as they were.
@@ -165,23 +165,23 @@ public class DiedAnimalActivity
 
   public void loadLabels()
   {
-    line1Label = getString(R.string.dyingAnimalTabTagText);
-    line2Label = getString(R.string.dyingAnimalTabDateText);
-    line3Label = getString(R.string.dyingAnimalTabReasonText);
+    tagLabel = getString(R.string.dyingAnimalTabTagText);
+    dateLabel = getString(R.string.dyingAnimalTabDateText);
+    placeholderText = getString(R.string.dyingAnimalTabReasonText);
   }
 
   /**
-   * Row 0 shows line3Label as its value until an ear mark is picked.
+   * Row 0 shows placeholderText as its value until an ear mark is picked.
    */
   public void addSummaryRows()
   {
     HashMap idMap = new HashMap();
-    idMap.put("line1", line1Label);
-    idMap.put("line2", line3Label);
+    idMap.put("line1", tagLabel);
+    idMap.put("line2", placeholderText);
     rows.add(idMap);
 
     HashMap dateMap = new HashMap();
-    dateMap.put("line1", line2Label);
+    dateMap.put("line1", dateLabel);
     dateMap.put("line2", dateFormat.format(tagPair.date));
     rows.add(dateMap);
 
@@ -207,7 +207,7 @@ public class DiedAnimalActivity
 
         String tagText = EarMark.Companion.format(selectedMark);
         // Update row
-        setRow(0, line1Label, tagText);
+        setRow(0, tagLabel, tagText);
       }
     }
     else if (requestCode == 1 && resultCode == RESULT_OK)
@@ -228,7 +228,7 @@ public class DiedAnimalActivity
 
         tagPair.date = reportingDate;
 
-        setRow(1, line2Label, dateFormat.format(reportingDate));
+        setRow(1, dateLabel, dateFormat.format(reportingDate));
       }
     }
   }
@@ -273,14 +273,14 @@ public class DiedAnimalActivity
   public void onItemClick(AdapterView parent, View view, int position, long id)
   {
     // Rows are matched by their first-line label, so all labels must be distinct.
-    if (((String) ((HashMap) rows.get(position)).get("line1")).equals(line1Label))
+    if (((String) ((HashMap) rows.get(position)).get("line1")).equals(tagLabel))
     {
       Intent intent = new Intent(this, NorvoNexSelectionActivity.class);
       intent.putExtra("mkwFarm", farm);
       intent.putExtra("norvoNexType", AnimalRole.COW);
       startActivityForResult(intent, 0); // Activity is started with request code 0
     }
-    if (((String) ((HashMap) rows.get(position)).get("line1")).equals(line2Label))
+    if (((String) ((HashMap) rows.get(position)).get("line1")).equals(dateLabel))
     {
       Intent intent = new Intent(this, ReportingDateSelectionActivity.class);
       intent.putExtra("dateName", getString(R.string.dyingAnimalTabDateText));

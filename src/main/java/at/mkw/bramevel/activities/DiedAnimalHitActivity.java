@@ -43,7 +43,7 @@ public class DiedAnimalHitActivity extends DiedAnimalActivity {
     super.addSummaryRows();
     HashMap idMap = new HashMap();
     idMap.put("line1", hitLabel);
-    idMap.put("line2", line3Label);
+    idMap.put("line2", placeholderText);
     rows.add(idMap);
     adapter.notifyDataSetChanged();
   }

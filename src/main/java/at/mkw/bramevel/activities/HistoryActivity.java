@@ -55,7 +55,7 @@ public class HistoryActivity extends BaseActivity {
     public LayoutInflater inflater;
 
     public final Calendar getEarliestTime() {
-        Calendar maxiMumTime = Calendar.getInstance();
+        Calendar earliestTime = Calendar.getInstance();
 
         // The helper is reopened on every call and closed at the end, so this method and
         // loadEntries each hold their own connection.
@@ -71,9 +71,9 @@ public class HistoryActivity extends BaseActivity {
         cursor.close();
         dbHelper.helper.close();
 
-        maxiMumTime.setTimeInMillis(time);
+        earliestTime.setTimeInMillis(time);
 
-        return maxiMumTime;
+        return earliestTime;
     }
 
     public final ArrayList<HistoryEntry> loadEntries(Date start, Date end) {
@@ -84,7 +84,7 @@ public class HistoryActivity extends BaseActivity {
 
         String msg, type;
         int typeInt;
-        long iTime;
+        long millis;
 
         // If either bound is null, all entries are loaded. Otherwise both bounds are compared in
         // epoch milliseconds and included.
@@ -100,17 +100,17 @@ public class HistoryActivity extends BaseActivity {
         for (int i = 0; i < cursor.getCount(); i++) {
             msg = cursor.getString(cursor.getColumnIndexOrThrow("Message"));
             type = cursor.getString(cursor.getColumnIndexOrThrow("Type"));
-            iTime = cursor.getLong(cursor.getColumnIndexOrThrow("Time"));
+            millis = cursor.getLong(cursor.getColumnIndexOrThrow("Time"));
 
             // Lowercased with a fixed German locale, so matching does not depend on the device
             // language.
-            String s = cursor.getString(cursor.getColumnIndexOrThrow("Image")).toLowerCase(Locale.GERMAN);
+            String image = cursor.getString(cursor.getColumnIndexOrThrow("Image")).toLowerCase(Locale.GERMAN);
 
-            if (s.equals(getString(R.string.chronic_image_info))) {
+            if (image.equals(getString(R.string.chronic_image_info))) {
                 typeInt = 0;
-            } else if (s.equals(getString(R.string.chronic_image_ok))) {
+            } else if (image.equals(getString(R.string.chronic_image_ok))) {
                 typeInt = 1;
-            } else if (s.equals(getString(R.string.chronic_image_error))) {
+            } else if (image.equals(getString(R.string.chronic_image_error))) {
                 typeInt = 2;
             } else {
                 // Unrecognised images fall back to 0, so typeInt always stays within 0..2, the
@@ -118,7 +118,7 @@ public class HistoryActivity extends BaseActivity {
                 typeInt = 0;
             }
 
-            Date time = new Date(iTime);
+            Date time = new Date(millis);
 
             HistoryEntry historyEntry = new HistoryEntry();
             // Each entry gets its own formatter, which renders dates as, for example, 05.03.2021

@@ -131,11 +131,11 @@ public class MainFlowMenuActivity extends BaseActivity {
 	public final boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case R.id.feedback_menuitem:
-			Intent i = new Intent(Intent.ACTION_SEND);
-			i.setType("plain/text");
-			i.putExtra(Intent.EXTRA_EMAIL, new String[] {this.getString(R.string.support_email_address)});
-			i.putExtra(Intent.EXTRA_SUBJECT, this.getString(R.string.support_email_subject));
-			startActivity(Intent.createChooser(i, getString(R.string.send_email_to)));
+			Intent feedback = new Intent(Intent.ACTION_SEND);
+			feedback.setType("plain/text");
+			feedback.putExtra(Intent.EXTRA_EMAIL, new String[] {this.getString(R.string.support_email_address)});
+			feedback.putExtra(Intent.EXTRA_SUBJECT, this.getString(R.string.support_email_subject));
+			startActivity(Intent.createChooser(feedback, getString(R.string.send_email_to)));
 		
 			break;
 		case R.id.licence_agreement_menuitem:
@@ -170,11 +170,11 @@ public class MainFlowMenuActivity extends BaseActivity {
 
 			break;
 		case R.id.support_menuitem:
-			Intent i3 = new Intent(Intent.ACTION_SEND);
-			i3.setType("plain/text");
-			i3.putExtra(Intent.EXTRA_SUBJECT, this.getString(R.string.support_email_content_for_getting_supportinfo));
-			i3.putExtra(Intent.EXTRA_TEXT, this.getString(R.string.support_email_content_text));
-			startActivity(Intent.createChooser(i3, getString(R.string.send_email_to)));
+			Intent support = new Intent(Intent.ACTION_SEND);
+			support.setType("plain/text");
+			support.putExtra(Intent.EXTRA_SUBJECT, this.getString(R.string.support_email_content_for_getting_supportinfo));
+			support.putExtra(Intent.EXTRA_TEXT, this.getString(R.string.support_email_content_text));
+			startActivity(Intent.createChooser(support, getString(R.string.send_email_to)));
 			
 			break;
 		default:

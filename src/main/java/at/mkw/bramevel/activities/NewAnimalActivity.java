@@ -226,7 +226,7 @@ public class NewAnimalActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     @Override
-    public final void onItemClick(AdapterView parent, View activeItem, int index, long arg3) {
+    public final void onItemClick(AdapterView parent, View activeItem, int index, long id) {
         // data item from list
         if (((String) ((HashMap) this.listData.get(index)).get("line1"))
                 .equals(this.norvoNexName)) {

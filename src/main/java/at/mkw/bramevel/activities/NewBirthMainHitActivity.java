@@ -421,11 +421,11 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 		}
 		if (requestCode == 5 && resultCode == RESULT_OK) {
 			// The father ear mark type picked from the NorvoNexType values passed in onItemClick.
-			NorvoNexType race = (NorvoNexType) data.getExtras().getSerializable("seletedElementObject");
+			NorvoNexType norvoNexType = (NorvoNexType) data.getExtras().getSerializable("seletedElementObject");
 
-			this.birthRecord.fatherNorvoNexType = race;
+			this.birthRecord.fatherNorvoNexType = norvoNexType;
 
-			String value = race.label;
+			String value = norvoNexType.label;
 			updateEntry(6, this.fatherNorvoNexLabel, value);
 		}
 		if (requestCode == 6 && resultCode == RESULT_OK) {

@@ -106,10 +106,10 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
         ArrayList<Validator> validators = new ArrayList<>();
         // An ear mark is listed only if every validator in this list returns true.
         validators.add(new TypedValidator(0));
-        NorvoNexNumberValidator emv = new NorvoNexNumberValidator();
-        emv.message = null;
+        NorvoNexNumberValidator numberValidator = new NorvoNexNumberValidator();
+        numberValidator.message = null;
 
-        validators.add(emv);
+        validators.add(numberValidator);
 
         items = new ArrayList<>();
 
@@ -146,10 +146,10 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
     private void createTransferredMotheradapter() {
         ArrayList<Validator> validators = new ArrayList<>();
         validators.add(new TypedValidator(0));
-        NorvoNexNumberValidator emv = new NorvoNexNumberValidator();
-        emv.message = null;
+        NorvoNexNumberValidator numberValidator = new NorvoNexNumberValidator();
+        numberValidator.message = null;
 
-        validators.add(emv);
+        validators.add(numberValidator);
         items = new ArrayList<>();
 
         recordLoop:
@@ -186,10 +186,10 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
     private void createBirthrecordAdapter() {
         ArrayList<Validator> validators = new ArrayList<>();
         validators.add(new TypedValidator(0));
-        NorvoNexNumberValidator emv = new NorvoNexNumberValidator();
-        emv.message = null;
+        NorvoNexNumberValidator numberValidator = new NorvoNexNumberValidator();
+        numberValidator.message = null;
 
-        validators.add(emv);
+        validators.add(numberValidator);
 
         items = new ArrayList<>();
 
@@ -311,7 +311,7 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
         Bundle extras = getIntent().getExtras();
         // The farm must arrive as "mkwFarm". Without it the activity refuses to start.
         farm = (Farm) extras.getSerializable("mkwFarm");
-        CharSequence cs = null;
+        CharSequence title = null;
 
         if (farm == null){
             throw new IllegalArgumentException("EXTRA_FARM is not configured properly.");
@@ -334,7 +334,7 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
         newNorvoNexButton.setVisibility(View.GONE);
 
 
-        ActionBar ab = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
 
         boolean unknownSubject = false;
         try{
@@ -345,12 +345,12 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
                 // title and buttons depend on the position of the ear mark type
                 switch(norvoNexType.ordinal()){
                     case 1:
-                        cs = getText(R.string.norvonex_title_calf);
+                        title = getText(R.string.norvonex_title_calf);
                         countryButton.setVisibility(View.VISIBLE);
                         scanButton.setVisibility(View.VISIBLE);
                         break;
                     case 2:
-                        cs = getText(R.string.norvonex_title_father);
+                        title = getText(R.string.norvonex_title_father);
                         countryButton.setVisibility(View.VISIBLE);
                         scanButton.setVisibility(View.VISIBLE);
                         newNorvoNexButton.setVisibility(View.VISIBLE);
@@ -359,7 +359,7 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
                         newNorvoNexButton.setOnClickListener(this);
                         break;
                     case 3:
-                        cs = getText(R.string.norvonex_title_mother);
+                        title = getText(R.string.norvonex_title_mother);
                         countryButton.setVisibility(View.VISIBLE);
                         scanButton.setVisibility(View.VISIBLE);
                         break;
@@ -379,13 +379,13 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
         // Unknown types and unreadable extras get the fallback title with scan and country
         // selection enabled.
         if (unknownSubject) {
-            cs = getText(R.string.norvonex_title_animal);
+            title = getText(R.string.norvonex_title_animal);
             scanButton.setVisibility(View.VISIBLE);
             countryButton.setVisibility(View.VISIBLE);
         }
 
-        if (ab != null && cs != null){
-            ab.setTitle(cs);
+        if (actionBar != null && title != null){
+            actionBar.setTitle(title);
         }
 
         // creating the norvonex list, selected by the position of the ear mark type
@@ -424,8 +424,8 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
         searchField.addTextChangedListener(this);
     }
 
-    @Override public final void onItemClick(AdapterView<?> arg0, View arg1, int pos, long id) {
-        NorvonexLabel norvonexLabel = (NorvonexLabel) resultList.getItemAtPosition(pos);
+    @Override public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        NorvonexLabel norvonexLabel = (NorvonexLabel) resultList.getItemAtPosition(position);
         returnNorvoNex(norvonexLabel.norvonex);
     }
 

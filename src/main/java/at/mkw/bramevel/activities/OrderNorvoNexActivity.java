@@ -121,9 +121,9 @@ public class OrderNorvoNexActivity extends BaseActivity implements View.OnClickL
 
         if (v == orderButton) {
             // Perform order
-            DateFormat df_time = new SimpleDateFormat("HH:mm");
+            DateFormat timeFormat = new SimpleDateFormat("HH:mm");
 
-            String sb = EarMark.Companion.format(order.norvoNex);
+            String earMark = EarMark.Companion.format(order.norvoNex);
 
             // Both values are the same moment; one is formatted as a date and the other as a time.
             Date currentDate = new Date();
@@ -132,11 +132,11 @@ public class OrderNorvoNexActivity extends BaseActivity implements View.OnClickL
             String content = getString(R.string.order_norvonex_activity_confirmation_title,
                     order.count,
                     dateFormat.format(currentDate),
-                    df_time.format(currentTime));
+                    timeFormat.format(currentTime));
 
-            ActivityActionHandler a = new ActivityActionHandler(this, 5);
+            ActivityActionHandler handler = new ActivityActionHandler(this, 5);
 
-            orderTask = new ChronicWriteTask(this, sb, content, a);
+            orderTask = new ChronicWriteTask(this, earMark, content, handler);
 
             // The write runs on its own thread, and its progress dialog is dismissed in onDestroy.
             new Thread(orderTask).start();

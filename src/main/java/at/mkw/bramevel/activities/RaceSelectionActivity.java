@@ -31,14 +31,14 @@ public final class RaceSelectionActivity extends SelectionListActivity {
 
     @Override
     public final List getElements() {
-        EnumEntries elements = Race.entries;
+        EnumEntries races = Race.entries;
         // The entry count is a size hint, with 10 used as the fallback.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(elements, 10));
-        Iterator it = elements.iterator();
+        ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(races, 10));
+        Iterator it = races.iterator();
         while (it.hasNext()) {
-            arrayList.add(Jbig2ImageFactory.label((Race) it.next()));
+            labels.add(Jbig2ImageFactory.label((Race) it.next()));
         }
-        return new ArrayList(arrayList);
+        return new ArrayList(labels);
     }
 
     @Override
@@ -47,26 +47,26 @@ public final class RaceSelectionActivity extends SelectionListActivity {
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        Object obj;
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        Object match;
         // The list holds only labels, so the clicked label is matched back to a Race. The first
         // match wins, so two races with the same label would always return the first. No match
         // returns nothing.
-        Object itemAtPosition = this.listView.getItemAtPosition(i);
-        if (itemAtPosition != null) {
+        Object label = this.listView.getItemAtPosition(position);
+        if (label != null) {
             EnumEntries entries = Race.entries;
             Iterator it = entries.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    obj = null;
+                    match = null;
                     break;
                 }
-                obj = it.next();
-                if (Checks.areEqual(Jbig2ImageFactory.label((Race) obj), itemAtPosition)) {
+                match = it.next();
+                if (Checks.areEqual(Jbig2ImageFactory.label((Race) match), label)) {
                     break;
                 }
             }
-            Race race = (Race) obj;
+            Race race = (Race) match;
             if (race != null) {
                 // The enum name is returned, not the displayed label.
                 String name = race.name();
@@ -79,16 +79,16 @@ public final class RaceSelectionActivity extends SelectionListActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle extras = getIntent().getExtras();
         // The title extra is optional; without it the default title stays.
         if (extras != null) {
-            String string = extras.getString("titleString");
-            if (string != null) {
+            String title = extras.getString("titleString");
+            if (title != null) {
                 ActionBar supportActionBar = getSupportActionBar();
                 if (supportActionBar != null) {
-                    supportActionBar.setTitle(string);
+                    supportActionBar.setTitle(title);
                 }
             }
         }

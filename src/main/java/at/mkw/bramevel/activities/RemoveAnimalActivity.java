@@ -134,20 +134,20 @@ public class RemoveAnimalActivity extends BaseActivity implements
     public void onClick(View v) {
         if (v == removeButton) {
             // Perform removal
-            DateFormat df_time = new SimpleDateFormat("HH:mm");
+            DateFormat timeFormat = new SimpleDateFormat("HH:mm");
 
-            String sb = EarMark.Companion.format(removal.norvoNex);
+            String earMark = EarMark.Companion.format(removal.norvoNex);
 
             Date currentDate = new Date();
             Date currentTime = new Date();
 
             String content = getString(R.string.perform_animal_removal_content_text,
                     dateFormat.format(currentDate),
-                    df_time.format(currentTime));
+                    timeFormat.format(currentTime));
 
-            ActivityActionHandler a = new ActivityActionHandler(this, 6);
+            ActivityActionHandler handler = new ActivityActionHandler(this, 6);
 
-            this.removeTask = new ChronicWriteTask(this, sb, content, a);
+            this.removeTask = new ChronicWriteTask(this, earMark, content, handler);
 
             // The write runs on its own thread, and its progress dialog is dismissed in onDestroy.
             new Thread(removeTask).start();
