@@ -7,7 +7,7 @@ import com.github.aakira.expandablelayout.ExpandableLayoutListener;
 public final class ToggleListener implements ExpandableLayoutListener {
     public final InfoPanelAdapter adapter;
 
-    public ToggleListener(int kind, InfoPanelAdapter adapter) {
+    public ToggleListener(InfoPanelAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -5,13 +5,11 @@ import android.content.DialogInterface;
 import at.mkw.bramevel.R;
 import at.mkw.bramevel.activities.OrderNorvonexHitActivity;
 
-/** Kind 2: shows the chosen ear-tag type (0 the first, 1 the second kind of tag) on the order screen. */
+/** Shows the chosen ear-tag type (0 the first, 1 the second kind of tag) on the order screen. */
 public class TypeDialogListener implements DialogInterface.OnClickListener {
-    public final int kind;
     public final OrderNorvonexHitActivity activity;
 
-    public TypeDialogListener(int kind, OrderNorvonexHitActivity activity) {
-        this.kind = kind;
+    public TypeDialogListener(OrderNorvonexHitActivity activity) {
         this.activity = activity;
     }
 

@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 public final class CheckHandler implements CompoundButton.OnCheckedChangeListener {
     public final Button button;
 
-    public CheckHandler(Button button, int kind) {
+    public CheckHandler(Button button) {
         this.button = button;
     }
 

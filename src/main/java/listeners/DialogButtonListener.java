@@ -6,13 +6,11 @@ import android.content.Intent;
 
 import app.dialog.DialogMessageHandler;
 
-/** Kind 3, the OK of the "sent" dialog: the screen ends with RESULT_OK and the farm as the portal has it now. */
+/** The OK of the "sent" dialog: the screen ends with RESULT_OK and the farm as the portal has it now. */
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
-    public final int kind;
     public final DialogMessageHandler handler;
 
-    public DialogButtonListener(int kind, DialogMessageHandler handler) {
-        this.kind = kind;
+    public DialogButtonListener(DialogMessageHandler handler) {
         this.handler = handler;
     }
 

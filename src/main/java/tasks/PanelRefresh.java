@@ -10,7 +10,7 @@ import model.Farm;
 public final class PanelRefresh implements UpdateRunnable {
     public final InfoPanelAdapter adapter;
 
-    public PanelRefresh(int kind, InfoPanelAdapter adapter) {
+    public PanelRefresh(InfoPanelAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -44,7 +44,7 @@ public final class DialogMessageHandler extends Handler {
                 // The OK button gets this handler, so its listener can reach mCallback and
                 // mActivity.
                 alertDialog.setButton(AlertDialog.BUTTON_POSITIVE,
-                        mActivity.getString(R.string.btOK), new DialogButtonListener(3, this));
+                        mActivity.getString(R.string.btOK), new DialogButtonListener(this));
                 break;
             }
             case 2: {
@@ -52,7 +52,7 @@ public final class DialogMessageHandler extends Handler {
                 alertDialog.setMessage(mActivity.getString(R.string.ErrorSend));
                 alertDialog.setIcon(R.drawable.ic_task_error);
                 alertDialog.setButton(AlertDialog.BUTTON_POSITIVE,
-                        mActivity.getString(R.string.btOK), new DialogDismissListener(6)
+                        mActivity.getString(R.string.btOK), new DialogDismissListener()
                 );
                 break;
             }
@@ -61,7 +61,7 @@ public final class DialogMessageHandler extends Handler {
                 alertDialog.setMessage(mActivity.getString(R.string.SendingCache) + " " + mDetail);
                 alertDialog.setIcon(R.drawable.ic_task_error);
                 alertDialog.setButton(AlertDialog.BUTTON_POSITIVE,
-                        mActivity.getString(R.string.btOK), new DialogDismissListener(7)
+                        mActivity.getString(R.string.btOK), new DialogDismissListener()
                 );
                 break;
             }
@@ -70,7 +70,7 @@ public final class DialogMessageHandler extends Handler {
                 alertDialog.setMessage(mActivity.getString(R.string.ErrorSend) + " " + mDetail);
                 alertDialog.setIcon(R.drawable.ic_task_error);
                 alertDialog.setButton(AlertDialog.BUTTON_POSITIVE,
-                        mActivity.getString(R.string.btOK), new DialogDismissListener(8)
+                        mActivity.getString(R.string.btOK), new DialogDismissListener()
                 );
                 break;
             }

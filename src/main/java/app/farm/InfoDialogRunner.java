@@ -8,7 +8,7 @@ import at.mkw.bramevel.R;
 public final class InfoDialogRunner implements Runnable {
     public final Activity activity;
 
-    public InfoDialogRunner(Activity activity, int kind) {
+    public InfoDialogRunner(Activity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,9 @@ import at.mkw.bramevel.activities.AnimalsActivity;
 /** Shows the whole animal list again when the search closes. */
 public final class SearchViewCollapseListener implements MenuItem.OnActionExpandListener {
     public final AnimalsActivity activity;
-    public final int kind;
 
-    public SearchViewCollapseListener(AnimalsActivity activity, int kind) {
+    public SearchViewCollapseListener(AnimalsActivity activity) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

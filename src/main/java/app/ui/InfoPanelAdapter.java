@@ -2,7 +2,7 @@ package app.ui;
 
 import titles.TitleProvider;
 
-import listeners.IndexedClickListener;
+import listeners.PanelHeaderClickListener;
 import callbacks.ToggleListener;
 
 import tasks.UpdateRunnable;
@@ -65,8 +65,8 @@ public final class InfoPanelAdapter extends BaseAdapter implements TitleProvider
         this.contentView = view;
         this.arrowIcon = (ImageView) view.findViewById(R.id.arrow);
         this.expandableLayout = (ExpandableLinearLayout) this.contentView.findViewById(R.id.expandable_layout);
-        ((LinearLayout) this.contentView.findViewById(R.id.info_panel_header)).setOnClickListener(new IndexedClickListener(1, this));
-        this.expandableLayout.setListener(new ToggleListener(19, this));
+        ((LinearLayout) this.contentView.findViewById(R.id.info_panel_header)).setOnClickListener(new PanelHeaderClickListener(this));
+        this.expandableLayout.setListener(new ToggleListener(this));
         if (Log.isLoggable("BramevelLib", Log.DEBUG)) {
             Log.d("BramevelLib", "inflate info view");
         }

@@ -110,7 +110,7 @@ public class AnimalsActivity extends BaseActivity {
     searchView.setIconifiedByDefault(true);
     searchView.setOnQueryTextListener(new ActivityActionHandler(this, 0));
 
-    searchItem.setOnActionExpandListener(new SearchViewCollapseListener(this, 0));
+    searchItem.setOnActionExpandListener(new SearchViewCollapseListener(this));
 
     return super.onCreateOptionsMenu(menu);
 

@@ -249,7 +249,7 @@ public class HistoryActivity extends BaseActivity {
                             // "unknown" if it cannot be read.
                             builder.setMessage(String.format(message, permissionName));
                             builder.setPositiveButton(R.string.permission_storage_settings, new HistoryDialogClickListener(this, 0));
-                            builder.setNegativeButton(R.string.permission_storage_cancel, new DialogDismissListener(0));
+                            builder.setNegativeButton(R.string.permission_storage_cancel, new DialogDismissListener());
                             builder.show();
                             return true;
                         }

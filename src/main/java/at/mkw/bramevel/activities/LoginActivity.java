@@ -232,7 +232,7 @@ implements View.OnClickListener, Runnable, TextWatcher {
                 Farm farm = httpClient.fetchInfo();
 
                 if(farm == null){
-                    runOnUiThread(new InfoDialogRunner(LoginActivity.this, 1));
+                    runOnUiThread(new InfoDialogRunner(LoginActivity.this));
                 } else {
                     if (saveLoginCheckBox.getVisibility() == View.VISIBLE) {
                         if (saveLoginCheckBox.isChecked()) {
@@ -270,7 +270,7 @@ implements View.OnClickListener, Runnable, TextWatcher {
                                                 false));
             }
         } catch (DecodeFailure e){
-            runOnUiThread(new InfoDialogRunner(this, 1));
+            runOnUiThread(new InfoDialogRunner(this));
         } catch (Exception e) {
             showError(e);
         } finally {

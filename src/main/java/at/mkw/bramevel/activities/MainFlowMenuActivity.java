@@ -103,7 +103,7 @@ public class MainFlowMenuActivity extends BaseActivity {
 
 		// create new flow adapter
 		InfoPanelAdapter adapter = new InfoPanelAdapter();
-		adapter.updateViewRunnable = new PanelRefresh(12, adapter);
+		adapter.updateViewRunnable = new PanelRefresh(adapter);
 		adapter.inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		adapter.activity = this;
 		adapter.info = this.farm;

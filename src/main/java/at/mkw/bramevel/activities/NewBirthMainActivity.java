@@ -241,7 +241,7 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 			alertDialog.setMessage(getString(R.string.newBirth_ResetText));
 
 			alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Ja", new DialogActionListener(1, this));
-			alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Nein", new DialogDismissListener(3));
+			alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Nein", new DialogDismissListener());
 			alertDialog.setIcon(R.drawable.dialog_warning);
 			alertDialog.show();
 		}

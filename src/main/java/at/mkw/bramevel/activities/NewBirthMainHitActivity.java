@@ -466,7 +466,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 				builder.setTitle(getString(R.string.dialog_warning_title));
 				builder.setIcon(R.drawable.dialog_warning);
 				builder.setMessage(getString(R.string.common_animalSexIsIncomplete));
-				builder.setPositiveButton(getString(R.string.ok), new DialogDismissListener(4));
+				builder.setPositiveButton(getString(R.string.ok), new DialogDismissListener());
 				dialog = builder.create();
 				break;
 			case 2:
@@ -474,7 +474,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 				builder.setTitle(getString(R.string.dialog_warning_title));
 				builder.setIcon(R.drawable.dialog_warning);
 				builder.setMessage(getString(R.string.common_animalNameIsIncomplete));
-				builder.setPositiveButton(getString(R.string.ok), new DialogDismissListener(5));
+				builder.setPositiveButton(getString(R.string.ok), new DialogDismissListener());
 				dialog = builder.create();
 		}
 		return dialog;

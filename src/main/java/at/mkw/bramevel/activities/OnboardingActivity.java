@@ -18,7 +18,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
-import ui.ClickHandler;
+import ui.TermsAcceptListener;
 
 import listener.CheckHandler;
 
@@ -49,9 +49,9 @@ public final class OnboardingActivity extends ComponentActivity {
         documentLinkText.setMovementMethod(LinkMovementMethod.getInstance());
 
         Button confirmButton = findViewById(R.id.accept_button);
-        confirmButton.setOnClickListener(new ClickHandler(3, this));
+        confirmButton.setOnClickListener(new TermsAcceptListener(this));
 
         CheckBox checkBox = findViewById(R.id.check_dataprotection);
-        checkBox.setOnCheckedChangeListener(new CheckHandler(confirmButton, 1));
+        checkBox.setOnCheckedChangeListener(new CheckHandler(confirmButton));
     }
 }

@@ -156,7 +156,7 @@ public class OrderNorvonexHitActivity extends OrderNorvoNexActivity {
                                 + " "
                                 + getString(R.string.common_norvonex)
                 );
-                builder.setItems(items, new TypeDialogListener(2, this));
+                builder.setItems(items, new TypeDialogListener(this));
 
                 dialog = builder.create();
                 break;

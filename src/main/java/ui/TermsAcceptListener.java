@@ -7,11 +7,11 @@ import at.mkw.bramevel.activities.LoginActivity;
 import preferences.AppPreferences;
 
 /** Accepting the terms: stores the accepted terms version and opens a fresh login screen. */
-public final class ClickHandler implements View.OnClickListener {
+public final class TermsAcceptListener implements View.OnClickListener {
     public static final int TERMS_VERSION = 1;
     public final Activity activity;
 
-    public ClickHandler(int kind, Activity activity) {
+    public TermsAcceptListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 import app.ui.InfoPanelAdapter;
 
 /** A click on the panel's header opens or closes the panel. */
-public final class IndexedClickListener implements View.OnClickListener {
+public final class PanelHeaderClickListener implements View.OnClickListener {
     public final InfoPanelAdapter adapter;
 
-    public IndexedClickListener(int kind, InfoPanelAdapter adapter) {
+    public PanelHeaderClickListener(InfoPanelAdapter adapter) {
         this.adapter = adapter;
     }
 
