@@ -4,7 +4,7 @@ import intrinsics.Checks;
 
 public final class ExtrasCopy extends ExtrasMap {
     /**
-     * 直接复制指定的“extras”映射的内容。
+     * Copies the entries of the given extras.
      */
     public ExtrasCopy(ExtrasMap initialExtras) {
         Checks.checkNotNullParameter("initialExtras", initialExtras);

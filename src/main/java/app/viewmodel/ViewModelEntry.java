@@ -7,12 +7,12 @@ import androidx.lifecycle.I_2;
 public final class ViewModelEntry {
 
     /**
-     * 要实例化的ViewModel类。
+     * The ViewModel class to create.
      */
     public final Class<?> viewModelClass;
 
     /**
-     * 用于实例化ViewModel的初始化程序，固定为{@link I_2#w}。
+     * The initializer that creates the ViewModel, always {@link I_2#w}.
      */
     public final ViewModelInitializer initializer;
 
