@@ -212,11 +212,11 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 		this.entries.add(tupletMap);
 
 		// Father Map
-		HashMap map1sub = new HashMap();
-		map1sub.put("line1", this.fatherNorvoNexLabel);
-		map1sub.put("line2", this.placeholderText);
+		HashMap fatherNorvoNexMap = new HashMap();
+		fatherNorvoNexMap.put("line1", this.fatherNorvoNexLabel);
+		fatherNorvoNexMap.put("line2", this.placeholderText);
 
-		this.entries.add(map1sub);
+		this.entries.add(fatherNorvoNexMap);
 
 		// Father Map
 		HashMap map5 = new HashMap();
@@ -226,11 +226,11 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 		this.entries.add(map5);
 
 		// Father Race Map
-		HashMap rsubMap = new HashMap();
-		rsubMap.put("line1", this.fatherRaceLabel);
-		rsubMap.put("line2", this.placeholderText);
+		HashMap fatherRaceMap = new HashMap();
+		fatherRaceMap.put("line1", this.fatherRaceLabel);
+		fatherRaceMap.put("line2", this.placeholderText);
 
-		this.entries.add(rsubMap);
+		this.entries.add(fatherRaceMap);
 
 		// The name row is added only for the listed prefixes, so index 9 exists only then. If
 		// reading the prefix throws IllegalStateException, the row is left out and the form still

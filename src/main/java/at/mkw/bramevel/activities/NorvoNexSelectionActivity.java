@@ -102,7 +102,7 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
     /**
      * collects all ear marks of the farm which pass the ear mark validators
      */
-    private  void createHitNorvonexAdapter(){
+    private  void collectFreeEarMarks(){
         ArrayList<Validator> validators = new ArrayList<>();
         // An ear mark is listed only if every validator in this list returns true.
         validators.add(new TypedValidator(0));
@@ -143,7 +143,7 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
     /**
      * collects the ear marks of transferred birth records which pass the ear mark validators
      */
-    private void createTransferredMotheradapter() {
+    private void collectTransferredEarMarks() {
         ArrayList<Validator> validators = new ArrayList<>();
         validators.add(new TypedValidator(0));
         NorvoNexNumberValidator numberValidator = new NorvoNexNumberValidator();
@@ -154,7 +154,7 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
 
         recordLoop:
         for (BirthRecord item : farm.birthRecords) {
-            // Only transferred birth records are considered here. createBirthrecordAdapter takes
+            // Only transferred birth records are considered here. collectOlderEarMarks takes
             // the non-transferred ones.
             if (item.transferred) {
                 try {
@@ -183,7 +183,7 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
      * collects the ear marks of birth records which are not transferred and whose birth date
      * is more than 450 days away from today
      */
-    private void createBirthrecordAdapter() {
+    private void collectOlderEarMarks() {
         ArrayList<Validator> validators = new ArrayList<>();
         validators.add(new TypedValidator(0));
         NorvoNexNumberValidator numberValidator = new NorvoNexNumberValidator();
@@ -398,13 +398,13 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
                 }
                 break;
             case 1:
-                createHitNorvonexAdapter();
+                collectFreeEarMarks();
                 break;
             case 2:
-                createTransferredMotheradapter();
+                collectTransferredEarMarks();
                 break;
             case 3:
-                createBirthrecordAdapter();
+                collectOlderEarMarks();
                 break;
         }
 
