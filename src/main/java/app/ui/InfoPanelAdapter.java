@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import at.mkw.bramevel.R;
@@ -65,7 +64,7 @@ public final class InfoPanelAdapter extends BaseAdapter implements TitleProvider
         this.contentView = view;
         this.arrowIcon = (ImageView) view.findViewById(R.id.arrow);
         this.expandableLayout = (ExpandableLinearLayout) this.contentView.findViewById(R.id.expandable_layout);
-        ((LinearLayout) this.contentView.findViewById(R.id.info_panel_header)).setOnClickListener(new PanelHeaderClickListener(this));
+        this.contentView.findViewById(R.id.info_panel_header).setOnClickListener(new PanelHeaderClickListener(this));
         this.expandableLayout.setListener(new ToggleListener(this));
         if (Log.isLoggable("BramevelLib", Log.DEBUG)) {
             Log.d("BramevelLib", "inflate info view");

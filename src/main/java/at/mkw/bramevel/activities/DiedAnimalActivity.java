@@ -18,6 +18,7 @@ import scan.TrackingEvent;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -123,9 +124,9 @@ public class DiedAnimalActivity
 
     // Restore the date only if it is less than a week old
     Date date = null;
-    // 604800000 ms = 7 × 24 × 3600 × 1000, one week. A stored 0 means no date was saved. A date in
-    // the future gives a negative difference and is also restored.
-    if ( (storedDate != 0) && (currentTime - storedDate < 604800000L))
+    // A stored 0 means no date was saved. A date in the future gives a negative difference and is
+    // also restored.
+    if ( (storedDate != 0) && (currentTime - storedDate < DateUtils.WEEK_IN_MILLIS))
     {
       date = new Date(storedDate);
     }

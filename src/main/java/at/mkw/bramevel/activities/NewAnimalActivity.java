@@ -14,6 +14,7 @@ import app.dialog.ChronicWriteTask;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -175,7 +176,7 @@ public class NewAnimalActivity extends BaseActivity implements AdapterView.OnIte
 
         if(lastDate != 0){
             // reuse the last date if it is less than seven days old
-            boolean used = currentDate - lastDate < 604800000L;
+            boolean used = currentDate - lastDate < DateUtils.WEEK_IN_MILLIS;
             if(used){
                 reportingDate = new Date(lastDate);
             }

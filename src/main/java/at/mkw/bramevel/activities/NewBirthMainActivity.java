@@ -19,6 +19,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -143,9 +144,9 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 		Date lastDate;
 		long settingDate = settings.getLong("lastDate", 0);
 		long currentTime = System.currentTimeMillis();
-		// 60*60*24*7*1000 = 604,800,000 ms, one week, which still fits in an int. A saved date is
-		// reused only if it is non-zero and younger than that; otherwise today is used.
-		boolean currentDayOld = settingDate != 0 & (currentTime - settingDate < (60 * 60 * 24 * 7 * 1000)); // less than one week
+		// A saved date is reused only if it is non-zero and younger than a week; otherwise today is
+		// used.
+		boolean currentDayOld = settingDate != 0 & (currentTime - settingDate < DateUtils.WEEK_IN_MILLIS); // less than one week
 		if (currentDayOld) {
 			lastDate = new Date(settingDate);
 		} else {

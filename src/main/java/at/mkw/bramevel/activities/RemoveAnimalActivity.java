@@ -18,6 +18,7 @@ import app.farm.AnimalRole;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -211,12 +212,10 @@ public class RemoveAnimalActivity extends BaseActivity implements
         Date newDate;
         long curDate = System.currentTimeMillis();
 
-        // 1 week = 604800000 millisec.
         boolean storedDateSet = storedDate != 0;
-        // 604800000 = 7 × 24 × 3600 × 1000. A date stored 3 days ago is reused, while one stored 8
-        // days ago falls back to now. A stored date later than now also passes, because the
-        // difference is negative.
-        boolean storedDateOneWeekOld = curDate - storedDate < 604800000;
+        // A date stored 3 days ago is reused, while one stored 8 days ago falls back to now. A
+        // stored date later than now also passes, because the difference is negative.
+        boolean storedDateOneWeekOld = curDate - storedDate < DateUtils.WEEK_IN_MILLIS;
 
         // set default date to a week old date if a date is stored
         // this date should be in the last week from the current date

@@ -7,6 +7,7 @@ import app.farm.BaseActivity;
 import at.mkw.bramevel.R;
 
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RadioGroup;
@@ -57,7 +58,7 @@ public class ReportingDateSelectionActivity extends BaseActivity {
 		// In that case only today is shown.
 		if (lastDateLong != 0) {
 			// difference in whole days
-			if ((new Date().getTime() - lastDateLong) / 86400000L <= 7) {
+			if ((new Date().getTime() - lastDateLong) / DateUtils.DAY_IN_MILLIS <= 7) {
 				String lastDateString = dateFormat.format(lastDateLong);
 				// Compares the formatted day strings, so a last date earlier on the same calendar
 				// day is treated as today and not offered twice.
