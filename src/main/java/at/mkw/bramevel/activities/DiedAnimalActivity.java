@@ -13,7 +13,7 @@ import model.EarMark;
 import model.Farm;
 import model.TagPair;
 
-import scan.TrackingEvent;
+import tracking.TrackingEvent;
 
 import android.content.Intent;
 import android.content.SharedPreferences;

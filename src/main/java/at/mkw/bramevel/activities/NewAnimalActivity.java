@@ -27,7 +27,7 @@ import at.mkw.bramevel.R;
 import app.validation.RecordFieldValidator;
 import app.validation.ValidationException;
 
-import scan.TrackingEvent;
+import tracking.TrackingEvent;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -39,7 +39,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import scan.TrackingEvent;
+import tracking.TrackingEvent;
 
 /**
  * Collects one birth entry through a fixed list of rows, each opening its own picker. A row's

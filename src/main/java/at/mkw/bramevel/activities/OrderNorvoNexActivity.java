@@ -12,7 +12,7 @@ import model.TransferInfo;
 
 import app.dialog.ChronicWriteTask;
 
-import scan.TrackingEvent;
+import tracking.TrackingEvent;
 
 import android.content.Intent;
 import android.os.Bundle;

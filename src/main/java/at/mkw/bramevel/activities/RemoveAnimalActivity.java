@@ -11,7 +11,7 @@ import model.OwnerInfo;
 
 import app.dialog.ChronicWriteTask;
 
-import scan.TrackingEvent;
+import tracking.TrackingEvent;
 
 import app.farm.AnimalRole;
 

@@ -4,7 +4,7 @@ package at.mkw.bramevel.activities;
 import android.app.Activity;
 import android.util.Log;
 
-import scan.TrackingEvent;
+import tracking.TrackingEvent;
 
 public final class Tracker {
     public static void track(Activity activity, TrackingEvent event) {

@@ -1,4 +1,4 @@
-package scan;
+package tracking;
 
 /** The screens whose use is tracked. */
 public enum TrackingEvent {
