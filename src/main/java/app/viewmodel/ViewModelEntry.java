@@ -7,12 +7,12 @@ import androidx.lifecycle.SavedStateHandleSupport;
 public final class ViewModelEntry {
 
     /**
-     * 要实例化的ViewModel类。
+     * The ViewModel class to create.
      */
     public final Class<?> viewModelClass;
 
     /**
-     * 用于实例化ViewModel的初始化程序，固定为{@link SavedStateHandleSupport#SAVED_STATE_HANDLES_VM_INITIALIZER}。
+     * The initializer that creates the ViewModel, always {@link SavedStateHandleSupport#SAVED_STATE_HANDLES_VM_INITIALIZER}.
      */
     public final Function1 initializer;
 

@@ -17,10 +17,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionGroupInfo;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -35,7 +32,7 @@ import androidx.annotation.NonNull;
 import at.mkw.bramevel.App;
 import at.mkw.bramevel.R;
 
-import storage.LoginDataStore;
+import storage.DatabaseConnection;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -43,61 +40,58 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import l.r1_2;
-
-import r6.d;
-
-import z.c_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 public class HistoryActivity extends BaseActivity {
 
     public AlertDialog dialog;
-    public LoginDataStore dbHelper;
+    public DatabaseConnection dbHelper;
     public DatePicker startDatePicker;
     public DatePicker endDatePicker;
     public ProgressDialog progressDialog;
 
-    public final Integer[] typeIcons = {2131165357, 2131165359, 2131165358};
+    public final Integer[] typeIcons = {R.drawable.history_icon_info, R.drawable.history_icon_ok, R.drawable.history_icon_error};
     public LayoutInflater inflater;
 
     public final Calendar getEarliestTime() {
-        Calendar maxiMumTime = Calendar.getInstance();
+        Calendar earliestTime = Calendar.getInstance();
 
         // The helper is reopened on every call and closed at the end, so this method and
         // loadEntries each hold their own connection.
-        dbHelper.database = ((BramevelDatabaseHelper) dbHelper.helper).getWritableDatabase();
+        dbHelper.database = dbHelper.helper.getWritableDatabase();
 
         // MIN makes this an aggregate query, so it yields a single row holding the oldest Time in
         // Chronic.
-        Cursor cursor = ((SQLiteDatabase) dbHelper.database).query("Chronic", new String[]{"ChronicID", "MIN(Time) AS Time", "Message", "Type", "Image"}, null, null, null, null, "ChronicID DESC");
+        Cursor cursor = dbHelper.database.query("Chronic", new String[]{"ChronicID", "MIN(Time) AS Time", "Message", "Type", "Image"}, null, null, null, null, "ChronicID DESC");
         cursor.moveToFirst();
 
         long time = cursor.getLong(cursor.getColumnIndexOrThrow("Time"));
 
         cursor.close();
-        ((BramevelDatabaseHelper) dbHelper.helper).close();
+        dbHelper.helper.close();
 
-        maxiMumTime.setTimeInMillis(time);
+        earliestTime.setTimeInMillis(time);
 
-        return maxiMumTime;
+        return earliestTime;
     }
 
     public final ArrayList<HistoryEntry> loadEntries(Date start, Date end) {
         ArrayList<HistoryEntry> historyEntries = new ArrayList<>();
 
-        dbHelper.database = ((BramevelDatabaseHelper) dbHelper.helper).getWritableDatabase();
+        dbHelper.database = dbHelper.helper.getWritableDatabase();
         Cursor cursor;
 
         String msg, type;
         int typeInt;
-        long iTime;
+        long millis;
 
         // If either bound is null, all entries are loaded. Otherwise both bounds are compared in
         // epoch milliseconds and included.
         if (start == null || end == null) {
-            cursor = ((SQLiteDatabase) dbHelper.database).query("Chronic", new String[]{"ChronicID", "Time", "Message", "Type", "Image"}, null, null, null, null, "ChronicID DESC");
+            cursor = dbHelper.database.query("Chronic", new String[]{"ChronicID", "Time", "Message", "Type", "Image"}, null, null, null, null, "ChronicID DESC");
         } else {
-            cursor = ((SQLiteDatabase) dbHelper.database).query("Chronic", new String[]{"ChronicID", "Time", "Message", "Type", "Image"}, "Time BETWEEN ? AND ?", new String[]{String.valueOf(start.getTime()),String.valueOf(end.getTime())}, null, null, "ChronicID DESC");
+            cursor = dbHelper.database.query("Chronic", new String[]{"ChronicID", "Time", "Message", "Type", "Image"}, "Time BETWEEN ? AND ?", new String[]{String.valueOf(start.getTime()),String.valueOf(end.getTime())}, null, null, "ChronicID DESC");
         }
 
         cursor.moveToFirst();
@@ -106,17 +100,17 @@ public class HistoryActivity extends BaseActivity {
         for (int i = 0; i < cursor.getCount(); i++) {
             msg = cursor.getString(cursor.getColumnIndexOrThrow("Message"));
             type = cursor.getString(cursor.getColumnIndexOrThrow("Type"));
-            iTime = cursor.getLong(cursor.getColumnIndexOrThrow("Time"));
+            millis = cursor.getLong(cursor.getColumnIndexOrThrow("Time"));
 
             // Lowercased with a fixed German locale, so matching does not depend on the device
             // language.
-            String s = cursor.getString(cursor.getColumnIndexOrThrow("Image")).toLowerCase(Locale.GERMAN);
+            String image = cursor.getString(cursor.getColumnIndexOrThrow("Image")).toLowerCase(Locale.GERMAN);
 
-            if (s.equals(getString(2131820706))) {
+            if (image.equals(getString(R.string.chronic_image_info))) {
                 typeInt = 0;
-            } else if (s.equals(getString(2131820705))) {
+            } else if (image.equals(getString(R.string.chronic_image_ok))) {
                 typeInt = 1;
-            } else if (s.equals(getString(2131820704))) {
+            } else if (image.equals(getString(R.string.chronic_image_error))) {
                 typeInt = 2;
             } else {
                 // Unrecognised images fall back to 0, so typeInt always stays within 0..2, the
@@ -124,7 +118,7 @@ public class HistoryActivity extends BaseActivity {
                 typeInt = 0;
             }
 
-            Date time = new Date(iTime);
+            Date time = new Date(millis);
 
             HistoryEntry historyEntry = new HistoryEntry();
             // Each entry gets its own formatter, which renders dates as, for example, 05.03.2021
@@ -141,7 +135,7 @@ public class HistoryActivity extends BaseActivity {
         }
 
         cursor.close();
-        ((BramevelDatabaseHelper) dbHelper.helper).close();
+        dbHelper.helper.close();
 
         return historyEntries;
     }
@@ -162,15 +156,12 @@ public class HistoryActivity extends BaseActivity {
     @Override public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(2131427384);
+        setContentView(R.layout.history_activity);
 
-        dbHelper = new LoginDataStore((BramevelDatabaseHelper) ((App)getApplication()).databaseHelper.getValue());
+        dbHelper = new DatabaseConnection((BramevelDatabaseHelper) ((App)getApplication()).databaseHelper.getValue());
 
 
-        r1_2 mActionBar = (r1_2)u().e_3;
-
-        mActionBar.d = d.q(mActionBar.a.getContext(), 2131165406);
-        mActionBar.c();
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.history_actionbar_icon);
 
 
         inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -183,7 +174,7 @@ public class HistoryActivity extends BaseActivity {
         ListView listView = (ListView) findViewById(R.id.listview);
         listView.setAdapter(adapter);
 
-        View view = getLayoutInflater().inflate(2131427383, null);
+        View view = getLayoutInflater().inflate(R.layout.history_range_dialog, null);
 
         startDatePicker = view.findViewById(R.id.startDatePicker);
         endDatePicker = view.findViewById(R.id.endDatePicker);
@@ -206,17 +197,17 @@ public class HistoryActivity extends BaseActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.setTitle(getString(2131820649));
+        builder.setTitle(getString(R.string.history_range_title));
         builder.setView(view);
         // The dialog is built once here and reused by showHistoryDialog.
-        builder.setPositiveButton(getString(2131820605), new HistoryDialogClickListener(this, 1));
+        builder.setPositiveButton(getString(R.string.history_range_create), new HistoryDialogClickListener(this, 1));
 
         dialog = builder.create();
     } // onCreate()
 
     @Override public final boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(2131558403, menu);
+        menuInflater.inflate(R.menu.history_menu, menu);
         return super.onCreateOptionsMenu(menu);
     } // onCreateOptionsMenu
 
@@ -226,33 +217,20 @@ public class HistoryActivity extends BaseActivity {
             case R.id.save_chronic_log:
 
                 // check for permission
-                if(d.c(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                     // check whether the permission was requested before
                     if (preferences.getBoolean("alreadyRequested", false )) {
                         // determine whether we already explained to the user why we need this permission
-                        boolean shouldShowRequestPermission = false;
-                        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                            // below API 33 no rationale is shown for the notification permission
-                        } else {
-                            // Below API 23 none of these branches run and the value stays false,
-                            // so every later tap shows the explanation dialog.
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) { // API 32
-                                shouldShowRequestPermission = c_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) { // API 31
-                                shouldShowRequestPermission = z.b_2.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // API 23 (M)
-                                shouldShowRequestPermission = z.a_2.c(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                            }
-                        }
+                        boolean shouldShowRequestPermission = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         // No rationale after an earlier request means a new system request would
                         // not be shown, so a dialog with its own buttons is shown instead.
                         if (!shouldShowRequestPermission) {
                             // We have already asked the user, but the permission is not granted and we should not show the dialog as they've selected to never see
                             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                            builder.setTitle(2131820859);
+                            builder.setTitle(R.string.permission_storage_title);
 
-                            String message = getString(2131820858);
+                            String message = getString(R.string.permission_storage_message);
                             String permissionName;
                             try {
                                 PermissionGroupInfo permissionInfo = getPackageManager().getPermissionGroupInfo(Manifest.permission_group.STORAGE, 0);
@@ -270,15 +248,15 @@ public class HistoryActivity extends BaseActivity {
                             // The message text gets the storage permission group description, or
                             // "unknown" if it cannot be read.
                             builder.setMessage(String.format(message, permissionName));
-                            builder.setPositiveButton(2131820857, new HistoryDialogClickListener(this, 0));
-                            builder.setNegativeButton(2131820856, new DialogDismissListener(0));
+                            builder.setPositiveButton(R.string.permission_storage_settings, new HistoryDialogClickListener(this, 0));
+                            builder.setNegativeButton(R.string.permission_storage_cancel, new DialogDismissListener());
                             builder.show();
                             return true;
                         }
                     }
                     // Request code 28 is matched in onRequestPermissionsResult, which opens the
                     // history dialog once access is granted.
-                    d.C(this,
+                    ActivityCompat.requestPermissions(this,
                         new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, 28);
                     preferences.edit().putBoolean("alreadyRequested", true).apply();
                     return true;

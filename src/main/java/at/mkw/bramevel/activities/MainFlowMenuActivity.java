@@ -7,12 +7,14 @@ import bramevel.hit.PortalClient;
 import app.farm.BaseActivity;
 import app.farm.RatingChoiceListener;
 import app.farm.RatingCancelListener;
+import app.farm.RatingStatus;
 
 import app.ui.InfoPanelAdapter;
 
 import model.Farm;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -23,17 +25,11 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 
-import androidx.activity.result.c_2;
-
 import at.mkw.bramevel.App;
 import at.mkw.bramevel.R;
 import at.mkw.bramevel.ui.ViewFlow;
 
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
-
-import f.K_2;
-
-import l.r1_2;
 
 import util.EnumUtils;
 
@@ -100,26 +96,22 @@ public class MainFlowMenuActivity extends BaseActivity {
 		}
 		
 		// Disable the home-as-up display option of the action bar
-		K_2 actionBar = this.u();
-		r1_2 decorToolbar = (r1_2) actionBar.e_3;
-		int displayOptions = decorToolbar.b;
-		actionBar.h = true;
-		decorToolbar.a(displayOptions & ~4);
+		this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
 		// layout used by the loading overlay
 		this.contentLayout = (LinearLayout) this.findViewById(R.id.flowActivity_linearLayout);
 
 		// create new flow adapter
 		InfoPanelAdapter adapter = new InfoPanelAdapter();
-		adapter.updateViewRunnable = new PanelRefresh(12, adapter);
-		adapter.inflater = (LayoutInflater) this.getSystemService("layout_inflater");
+		adapter.updateViewRunnable = new PanelRefresh(adapter);
+		adapter.inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		adapter.activity = this;
 		adapter.info = this.farm;
-		adapter.dataSource = ((App) this.getApplication()).createPortalClient(this.farm.farmNumber, this.farm.password);
+		adapter.dataSource = App.createPortalClient(this.farm.farmNumber, this.farm.password);
 		this.flowAdapter = adapter;
 
 		// create the http client to fetch http requests
-		this.httpClient = ((App) this.getApplication()).createPortalClient(this.farm.farmNumber, this.farm.password);
+		this.httpClient = App.createPortalClient(this.farm.farmNumber, this.farm.password);
 		
 		// set up ViewFlow
 		this.viewFlow = (ViewFlow) this.findViewById(R.id.flowLayout);
@@ -139,11 +131,11 @@ public class MainFlowMenuActivity extends BaseActivity {
 	public final boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case R.id.feedback_menuitem:
-			Intent i = new Intent(Intent.ACTION_SEND);
-			i.setType("plain/text");
-			i.putExtra(Intent.EXTRA_EMAIL, new String[] {this.getString(R.string.support_email_address)});
-			i.putExtra(Intent.EXTRA_SUBJECT, this.getString(R.string.support_email_subject));
-			startActivity(Intent.createChooser(i, getString(R.string.send_email_to)));
+			Intent feedback = new Intent(Intent.ACTION_SEND);
+			feedback.setType("plain/text");
+			feedback.putExtra(Intent.EXTRA_EMAIL, new String[] {this.getString(R.string.support_email_address)});
+			feedback.putExtra(Intent.EXTRA_SUBJECT, this.getString(R.string.support_email_subject));
+			startActivity(Intent.createChooser(feedback, getString(R.string.send_email_to)));
 		
 			break;
 		case R.id.licence_agreement_menuitem:
@@ -154,7 +146,7 @@ public class MainFlowMenuActivity extends BaseActivity {
 
 		case R.id.rate_BrameVel_menuitem:
 			// check the stored rating status
-			if(EnumUtils.matches(c_2.J(prefs.getString("ratingStatus", "UNKNOWN")), 1)){
+			if(EnumUtils.matches(RatingStatus.numberOf(prefs.getString("ratingStatus", "UNKNOWN")), 1)){
 				SharedPreferences.Editor editor = prefs.edit();
 				AlertDialog.Builder ratingDialog;
 				ratingDialog = new AlertDialog.Builder(MainFlowMenuActivity.this);
@@ -178,11 +170,11 @@ public class MainFlowMenuActivity extends BaseActivity {
 
 			break;
 		case R.id.support_menuitem:
-			Intent i3 = new Intent(Intent.ACTION_SEND);
-			i3.setType("plain/text");
-			i3.putExtra(Intent.EXTRA_SUBJECT, this.getString(R.string.support_email_content_for_getting_supportinfo));
-			i3.putExtra(Intent.EXTRA_TEXT, this.getString(R.string.support_email_content_text));
-			startActivity(Intent.createChooser(i3, getString(R.string.send_email_to)));
+			Intent support = new Intent(Intent.ACTION_SEND);
+			support.setType("plain/text");
+			support.putExtra(Intent.EXTRA_SUBJECT, this.getString(R.string.support_email_content_for_getting_supportinfo));
+			support.putExtra(Intent.EXTRA_TEXT, this.getString(R.string.support_email_content_text));
+			startActivity(Intent.createChooser(support, getString(R.string.send_email_to)));
 			
 			break;
 		default:

@@ -14,6 +14,7 @@ import app.dialog.ChronicWriteTask;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -26,7 +27,7 @@ import at.mkw.bramevel.R;
 import app.validation.RecordFieldValidator;
 import app.validation.ValidationException;
 
-import scan.TrackingEvent;
+import tracking.TrackingEvent;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -163,8 +164,7 @@ public class NewAnimalActivity extends BaseActivity implements AdapterView.OnIte
             bundle = savedInstanceState;
         }
         this.farm = (Farm) bundle.getSerializable("farm");
-        this.httpClient = ((App) this.getApplication())
-                .createPortalClient(this.farm.farmNumber, this.farm.password);
+        this.httpClient = App.createPortalClient(this.farm.farmNumber, this.farm.password);
 
         this.settings = this.getSharedPreferences("settingsNewAnimal", MODE_PRIVATE);
 
@@ -176,7 +176,7 @@ public class NewAnimalActivity extends BaseActivity implements AdapterView.OnIte
 
         if(lastDate != 0){
             // reuse the last date if it is less than seven days old
-            boolean used = currentDate - lastDate < 604800000L;
+            boolean used = currentDate - lastDate < DateUtils.WEEK_IN_MILLIS;
             if(used){
                 reportingDate = new Date(lastDate);
             }
@@ -227,7 +227,7 @@ public class NewAnimalActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     @Override
-    public final void onItemClick(AdapterView parent, View activeItem, int index, long arg3) {
+    public final void onItemClick(AdapterView parent, View activeItem, int index, long id) {
         // data item from list
         if (((String) ((HashMap) this.listData.get(index)).get("line1"))
                 .equals(this.norvoNexName)) {

@@ -1,7 +1,5 @@
 package at.mkw.bramevel.activities;
 
-import F1.SexDialogListener;
-
 import bramevel.hit.PortalClient;
 
 import app.farm.ActivityActionHandler;
@@ -9,6 +7,7 @@ import app.farm.AnimalRole;
 import app.farm.BaseActivity;
 import app.farm.DialogActionListener;
 import app.farm.DialogDismissListener;
+import app.farm.SexDialogListener;
 
 import model.BirthRecord;
 import model.EarMark;
@@ -20,6 +19,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -39,9 +39,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import l.r1_2;
-
-import scan.TrackingEvent;
+import tracking.TrackingEvent;
 
 /**
  * Collects one birth entry through a fixed list of rows, each opening its own picker. A row's
@@ -104,11 +102,7 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 		dateLabel = this.getString(R.string.newBirth_Buttons_Date);
 		placeholderText = this.getString(R.string.newBirth_LabelText_Placeholderdata);
 
-		{
-			r1_2 decor = (r1_2) u().e_3;
-			decor.d = r6.d.q(decor.a.getContext(), R.drawable.back);
-			decor.c();
-		}
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
 
 		dateFormat = new SimpleDateFormat("dd.MM.yyyy");
 
@@ -133,12 +127,10 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 
 		this.birthRecord = new BirthRecord(null, null, null, false, null);
 
-		App app = (App) getApplication();
 		// Needs the farm read above, so this must follow it.
-		this.herdData = app.createPortalClient(this.farm.farmNumber, this.farm.password);
+		this.herdData = App.createPortalClient(this.farm.farmNumber, this.farm.password);
 
-		// Mode 0 is MODE_PRIVATE.
-		this.settings = getSharedPreferences("settingsNewBirth", 0);
+		this.settings = getSharedPreferences("settingsNewBirth", MODE_PRIVATE);
 
 		// default entries
 		// Baby
@@ -152,9 +144,9 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 		Date lastDate;
 		long settingDate = settings.getLong("lastDate", 0);
 		long currentTime = System.currentTimeMillis();
-		// 60*60*24*7*1000 = 604,800,000 ms, one week, which still fits in an int. A saved date is
-		// reused only if it is non-zero and younger than that; otherwise today is used.
-		boolean currentDayOld = settingDate != 0 & (currentTime - settingDate < (60 * 60 * 24 * 7 * 1000)); // less than one week
+		// A saved date is reused only if it is non-zero and younger than a week; otherwise today is
+		// used.
+		boolean currentDayOld = settingDate != 0 & (currentTime - settingDate < DateUtils.WEEK_IN_MILLIS); // less than one week
 		if (currentDayOld) {
 			lastDate = new Date(settingDate);
 		} else {
@@ -249,9 +241,8 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 			alertDialog.setTitle(getString(R.string.newBirth_ResetDefault));
 			alertDialog.setMessage(getString(R.string.newBirth_ResetText));
 
-			// -1 and -2 are the positive and negative dialog buttons.
-			alertDialog.setButton(-1, "Ja", new DialogActionListener(1, this));
-			alertDialog.setButton(-2, "Nein", new DialogDismissListener(3));
+			alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Ja", new DialogActionListener(1, this));
+			alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Nein", new DialogDismissListener());
 			alertDialog.setIcon(R.drawable.dialog_warning);
 			alertDialog.show();
 		}
@@ -306,8 +297,7 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 			new Thread(task).start();
 		}
 		if (view == this.cancelButton) {
-			// 0 is RESULT_CANCELED.
-			setResult(0, new Intent());
+			setResult(RESULT_CANCELED, new Intent());
 			finish();
 		}
 	}
@@ -316,8 +306,8 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// -1 is RESULT_OK. A cancelled picker leaves the record and rows unchanged.
-		if (requestCode == 0 && resultCode == -1) {
+		// A cancelled picker leaves the record and rows unchanged.
+		if (requestCode == 0 && resultCode == RESULT_OK) {
 			Date resultDate = (Date) data.getExtras().getSerializable("reportingDate");
 
 			if (resultDate != null) {
@@ -335,7 +325,7 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 			}
 		}
 
-		if (requestCode == 1 && resultCode == -1) {
+		if (requestCode == 1 && resultCode == RESULT_OK) {
 			String race = data.getExtras().getString("seletedElementObject");
 
 			this.birthRecord.race = race;
@@ -344,14 +334,14 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 		}
 
 
-		if (requestCode == 2 && resultCode == -1) {
+		if (requestCode == 2 && resultCode == RESULT_OK) {
 			String race = data.getExtras().getString("seletedElementObject");
 			this.birthRecord.race = race;
 
 			updateEntry(6, this.raceLabel, race);
 		}
 
-		if (requestCode == 3 && resultCode == -1) {
+		if (requestCode == 3 && resultCode == RESULT_OK) {
 			EarMark norvoNex = (EarMark) data.getExtras().getSerializable("norvoNex");
 
 			if (norvoNex != null) {
@@ -362,7 +352,7 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 			}
 		}
 
-		if (requestCode == 4 && resultCode == -1) {
+		if (requestCode == 4 && resultCode == RESULT_OK) {
 			EarMark norvoNex = (EarMark) data.getExtras().getSerializable("norvoNex");
 
 
@@ -384,7 +374,7 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 			}
 		}
 
-		if (requestCode == 5 && resultCode == -1) {
+		if (requestCode == 5 && resultCode == RESULT_OK) {
 			EarMark norvoNex = (EarMark) data.getExtras().getSerializable("norvoNex");
 
 			if (norvoNex != null) {
@@ -393,7 +383,7 @@ public class NewBirthMainActivity extends BaseActivity implements AdapterView.On
 			}
 		}
 
-		if (requestCode == 6 && resultCode == -1) {
+		if (requestCode == 6 && resultCode == RESULT_OK) {
 			String name = (String) data.getExtras().getSerializable("resultName");
 
 			if (name != null) {

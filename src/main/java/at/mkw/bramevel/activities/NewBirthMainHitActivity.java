@@ -1,7 +1,5 @@
 package at.mkw.bramevel.activities;
 
-import F1.SexDialogListener;
-
 import bramevel.hit.PortalClient;
 
 import app.farm.AnimalRole;
@@ -10,6 +8,7 @@ import app.farm.BaseActivity;
 import app.farm.DialogActionListener;
 import app.farm.DialogDismissListener;
 import app.farm.SaveActionHandler;
+import app.farm.SexDialogListener;
 
 import model.AnimalCertificate;
 import model.EarMark;
@@ -35,7 +34,7 @@ import android.widget.SimpleAdapter;
 import at.mkw.bramevel.App;
 import at.mkw.bramevel.R;
 
-import f.K_2;
+import androidx.appcompat.app.ActionBar;
 
 import app.validation.CompositeValidator;
 import app.validation.TagRecordValidator;
@@ -46,8 +45,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
-
-import l.r1_2;
 
 /**
  * Same row-based form for a registration record, with extra rows for tuplets and the father. Row
@@ -119,19 +116,16 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 
 		this.norvoNexLabel = getString(R.string.newBirth_Buttons_NorvoNex);
 		this.fatherNorvoNexLabel = norvoNexLabel + " " + getString(R.string.newBirthType_Father);
-		this.motherNorvoNexLabel = getString(2131820929);
+		this.motherNorvoNexLabel = getString(R.string.birth_disposition);
 		this.fatherLabel = motherNorvoNexLabel + " " + getString(R.string.newBirthType_Father);
-		this.fatherRaceLabel = getString(2131820931) + " " + getString(R.string.newBirthType_Father);
+		this.fatherRaceLabel = getString(R.string.birth_embryo_transfer) + " " + getString(R.string.newBirthType_Father);
 		this.nameLabel = this.getString(R.string.newBirth_Buttons_Name);
 		this.placeholderText = this.getString(R.string.newBirth_LabelText_Placeholderdata);
 
-		final K_2 toolbarHolder = u();
-		// The toolbar icon is set only when the holder exists; otherwise the form opens without
-		// it.
-		if (toolbarHolder != null) {
-			r1_2 decor = (r1_2) toolbarHolder.e_3;
-			decor.d = r6.d.q(decor.a.getContext(), R.drawable.back);
-			decor.c();
+		final ActionBar actionBar = getSupportActionBar();
+		// The icon is set only when there is an action bar; otherwise the form opens without it.
+		if (actionBar != null) {
+			actionBar.setHomeAsUpIndicator(R.drawable.back);
 		}
 
 		// Pinned to Locale.GERMANY so the shown date does not follow the device locale.
@@ -151,8 +145,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 		Bundle extras = savedInstanceState == null ? getIntent().getExtras() : savedInstanceState;
 		this.farm = (Farm) extras.getSerializable("farm");
 
-		App app = (App) getApplication();
-		this.herdData = app.createPortalClient(this.farm.farmNumber, this.farm.password);
+		this.herdData = App.createPortalClient(this.farm.farmNumber, this.farm.password);
 
 		// Optional fields start empty and tupletCount starts at 0 until the pickers fill them.
 		RegistrationRecord birthRecord = new RegistrationRecord(null, null, null, false, null);
@@ -162,7 +155,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 		birthRecord.tupletCount = 0;
 		this.birthRecord = birthRecord;
 
-		this.settings = getSharedPreferences("settingsNewBirth", 0);
+		this.settings = getSharedPreferences("settingsNewBirth", MODE_PRIVATE);
 
 		// default entries
 		// Baby
@@ -219,11 +212,11 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 		this.entries.add(tupletMap);
 
 		// Father Map
-		HashMap map1sub = new HashMap();
-		map1sub.put("line1", this.fatherNorvoNexLabel);
-		map1sub.put("line2", this.placeholderText);
+		HashMap fatherNorvoNexMap = new HashMap();
+		fatherNorvoNexMap.put("line1", this.fatherNorvoNexLabel);
+		fatherNorvoNexMap.put("line2", this.placeholderText);
 
-		this.entries.add(map1sub);
+		this.entries.add(fatherNorvoNexMap);
 
 		// Father Map
 		HashMap map5 = new HashMap();
@@ -233,11 +226,11 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 		this.entries.add(map5);
 
 		// Father Race Map
-		HashMap rsubMap = new HashMap();
-		rsubMap.put("line1", this.fatherRaceLabel);
-		rsubMap.put("line2", this.placeholderText);
+		HashMap fatherRaceMap = new HashMap();
+		fatherRaceMap.put("line1", this.fatherRaceLabel);
+		fatherRaceMap.put("line2", this.placeholderText);
 
-		this.entries.add(rsubMap);
+		this.entries.add(fatherRaceMap);
 
 		// The name row is added only for the listed prefixes, so index 9 exists only then. If
 		// reading the prefix throws IllegalStateException, the row is left out and the form still
@@ -292,7 +285,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 		}
 		if (((String) ((HashMap) this.entries.get(position)).get("line1")).equals(this.raceLabel)) {
 			Intent raceSelectionNextScreen = new Intent(this, RaceSelectionActivity.class);
-			raceSelectionNextScreen.putExtra("titleString", getString(2131820978));
+			raceSelectionNextScreen.putExtra("titleString", getString(R.string.birth_race_title));
 			startActivityForResult(raceSelectionNextScreen, 3);
 		}
 		if (((String) ((HashMap) this.entries.get(position)).get("line1")).equals(this.sexLabel)) {
@@ -322,7 +315,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 		}
 		if (position == 8) {
 			SaveActionHandler handler = new SaveActionHandler(this, this);
-			String title = getString(2131820931);
+			String title = getString(R.string.birth_embryo_transfer);
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle(title);
 			// Offers SaveActionHandler.choices; the tapped choice goes to the handler through
@@ -378,8 +371,8 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// -1 is RESULT_OK. A cancelled picker leaves the record and rows unchanged.
-		if (requestCode == 0 && resultCode == -1) {
+		// A cancelled picker leaves the record and rows unchanged.
+		if (requestCode == 0 && resultCode == RESULT_OK) {
 			final EarMark norvoNex = (EarMark) data.getExtras().getSerializable("norvoNex");
 			if (norvoNex != null) {
 				this.birthRecord.norvoNex = norvoNex;
@@ -387,7 +380,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 				updateEntry(0, this.babyLabel, norvoNexStr);
 			}
 		}
-		if (requestCode == 1 && resultCode == -1) {
+		if (requestCode == 1 && resultCode == RESULT_OK) {
 			Date resultDate = (Date) data.getExtras().getSerializable("reportingDate");
 
 			if (resultDate != null) {
@@ -402,7 +395,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 				updateEntry(1, this.dateLabel, dateString);
 			}
 		}
-		if (requestCode == 2 && resultCode == -1) {
+		if (requestCode == 2 && resultCode == RESULT_OK) {
 			EarMark norvoNex = (EarMark) data.getExtras().getSerializable("norvoNex");
 			if (norvoNex != null) {
 				this.birthRecord.motherNorvoNex = norvoNex;
@@ -410,13 +403,13 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 				updateEntry(2, this.motherLabel, norvoNexStr);
 			}
 		}
-		if (requestCode == 3 && resultCode == -1) {
+		if (requestCode == 3 && resultCode == RESULT_OK) {
 			String race = data.getExtras().getString("seletedElementObject");
 			this.birthRecord.race = race;
 
 			updateEntry(3, this.raceLabel, race);
 		}
-		if (requestCode == 4 && resultCode == -1) {
+		if (requestCode == 4 && resultCode == RESULT_OK) {
 			// The tuplet picker returns an AnimalCertificate under this key; null leaves the
 			// current value in place.
 			AnimalCertificate certificate = (AnimalCertificate) data.getExtras().getSerializable("seletedElementObject");
@@ -426,16 +419,16 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 				updateEntry(5, this.tupletLabel, certificate.label);
 			}
 		}
-		if (requestCode == 5 && resultCode == -1) {
+		if (requestCode == 5 && resultCode == RESULT_OK) {
 			// The father ear mark type picked from the NorvoNexType values passed in onItemClick.
-			NorvoNexType race = (NorvoNexType) data.getExtras().getSerializable("seletedElementObject");
+			NorvoNexType norvoNexType = (NorvoNexType) data.getExtras().getSerializable("seletedElementObject");
 
-			this.birthRecord.fatherNorvoNexType = race;
+			this.birthRecord.fatherNorvoNexType = norvoNexType;
 
-			String value = race.label;
+			String value = norvoNexType.label;
 			updateEntry(6, this.fatherNorvoNexLabel, value);
 		}
-		if (requestCode == 6 && resultCode == -1) {
+		if (requestCode == 6 && resultCode == RESULT_OK) {
 			FatherType fatherType = (FatherType) data.getExtras().getSerializable("seletedElementObject");
 
 			this.birthRecord.fatherType = fatherType;
@@ -445,7 +438,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 		}
 		// Request 8 comes only from the name row, which exists only when onCreate added it, so row
 		// 9 is present whenever this runs.
-		if (requestCode == 8 && resultCode == -1) {
+		if (requestCode == 8 && resultCode == RESULT_OK) {
 			String name = (String) data.getExtras().getSerializable("resultName");
 			if (name != null) {
 				this.birthRecord.name = name;
@@ -473,7 +466,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 				builder.setTitle(getString(R.string.dialog_warning_title));
 				builder.setIcon(R.drawable.dialog_warning);
 				builder.setMessage(getString(R.string.common_animalSexIsIncomplete));
-				builder.setPositiveButton(getString(R.string.ok), new DialogDismissListener(4));
+				builder.setPositiveButton(getString(R.string.ok), new DialogDismissListener());
 				dialog = builder.create();
 				break;
 			case 2:
@@ -481,7 +474,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 				builder.setTitle(getString(R.string.dialog_warning_title));
 				builder.setIcon(R.drawable.dialog_warning);
 				builder.setMessage(getString(R.string.common_animalNameIsIncomplete));
-				builder.setPositiveButton(getString(R.string.ok), new DialogDismissListener(5));
+				builder.setPositiveButton(getString(R.string.ok), new DialogDismissListener());
 				dialog = builder.create();
 		}
 		return dialog;

@@ -26,7 +26,7 @@ import at.mkw.bramevel.R;
 
 import scan.ScanResultParser;
 
-import f.K_2;
+import androidx.appcompat.app.ActionBar;
 
 import app.validation.NorvoNexNumberValidator;
 import app.validation.TypedValidator;
@@ -94,7 +94,7 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
 
         // The adapter field is replaced, and the scan handler in onActivityResult relies on this
         // to walk only the filtered entries.
-        adapter = new ArrayAdapter<>(this, 2131427467, filteredItems);
+        adapter = new ArrayAdapter<>(this, R.layout.norvonex_list_item, filteredItems);
 
         resultList.setAdapter(adapter);
     }
@@ -102,14 +102,14 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
     /**
      * collects all ear marks of the farm which pass the ear mark validators
      */
-    private  void createHitNorvonexAdapter(){
+    private  void collectFreeEarMarks(){
         ArrayList<Validator> validators = new ArrayList<>();
         // An ear mark is listed only if every validator in this list returns true.
         validators.add(new TypedValidator(0));
-        NorvoNexNumberValidator emv = new NorvoNexNumberValidator();
-        emv.message = null;
+        NorvoNexNumberValidator numberValidator = new NorvoNexNumberValidator();
+        numberValidator.message = null;
 
-        validators.add(emv);
+        validators.add(numberValidator);
 
         items = new ArrayList<>();
 
@@ -143,18 +143,18 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
     /**
      * collects the ear marks of transferred birth records which pass the ear mark validators
      */
-    private void createTransferredMotheradapter() {
+    private void collectTransferredEarMarks() {
         ArrayList<Validator> validators = new ArrayList<>();
         validators.add(new TypedValidator(0));
-        NorvoNexNumberValidator emv = new NorvoNexNumberValidator();
-        emv.message = null;
+        NorvoNexNumberValidator numberValidator = new NorvoNexNumberValidator();
+        numberValidator.message = null;
 
-        validators.add(emv);
+        validators.add(numberValidator);
         items = new ArrayList<>();
 
         recordLoop:
         for (BirthRecord item : farm.birthRecords) {
-            // Only transferred birth records are considered here. createBirthrecordAdapter takes
+            // Only transferred birth records are considered here. collectOlderEarMarks takes
             // the non-transferred ones.
             if (item.transferred) {
                 try {
@@ -183,13 +183,13 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
      * collects the ear marks of birth records which are not transferred and whose birth date
      * is more than 450 days away from today
      */
-    private void createBirthrecordAdapter() {
+    private void collectOlderEarMarks() {
         ArrayList<Validator> validators = new ArrayList<>();
         validators.add(new TypedValidator(0));
-        NorvoNexNumberValidator emv = new NorvoNexNumberValidator();
-        emv.message = null;
+        NorvoNexNumberValidator numberValidator = new NorvoNexNumberValidator();
+        numberValidator.message = null;
 
-        validators.add(emv);
+        validators.add(numberValidator);
 
         items = new ArrayList<>();
 
@@ -311,16 +311,16 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
         Bundle extras = getIntent().getExtras();
         // The farm must arrive as "mkwFarm". Without it the activity refuses to start.
         farm = (Farm) extras.getSerializable("mkwFarm");
-        CharSequence cs = null;
+        CharSequence title = null;
 
         if (farm == null){
             throw new IllegalArgumentException("EXTRA_FARM is not configured properly.");
         }
 
-        setContentView(2131427382);
+        setContentView(R.layout.norvonex_selection);
 
         // initialize default country
-        selectedCountry = getString(2131820925);
+        selectedCountry = getString(R.string.default_country);
 
         countryButton = (Button) findViewById(R.id.country_selection);
         countryButton.setOnClickListener(this);
@@ -334,7 +334,7 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
         newNorvoNexButton.setVisibility(View.GONE);
 
 
-        K_2 ab = u();
+        ActionBar actionBar = getSupportActionBar();
 
         boolean unknownSubject = false;
         try{
@@ -345,12 +345,12 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
                 // title and buttons depend on the position of the ear mark type
                 switch(norvoNexType.ordinal()){
                     case 1:
-                        cs = getText(2131820950);
+                        title = getText(R.string.norvonex_title_calf);
                         countryButton.setVisibility(View.VISIBLE);
                         scanButton.setVisibility(View.VISIBLE);
                         break;
                     case 2:
-                        cs = getText(2131820952);
+                        title = getText(R.string.norvonex_title_father);
                         countryButton.setVisibility(View.VISIBLE);
                         scanButton.setVisibility(View.VISIBLE);
                         newNorvoNexButton.setVisibility(View.VISIBLE);
@@ -359,7 +359,7 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
                         newNorvoNexButton.setOnClickListener(this);
                         break;
                     case 3:
-                        cs = getText(2131820953);
+                        title = getText(R.string.norvonex_title_mother);
                         countryButton.setVisibility(View.VISIBLE);
                         scanButton.setVisibility(View.VISIBLE);
                         break;
@@ -379,13 +379,13 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
         // Unknown types and unreadable extras get the fallback title with scan and country
         // selection enabled.
         if (unknownSubject) {
-            cs = getText(2131820951);
+            title = getText(R.string.norvonex_title_animal);
             scanButton.setVisibility(View.VISIBLE);
             countryButton.setVisibility(View.VISIBLE);
         }
 
-        if (ab != null && cs != null){
-            ab.n0(cs);
+        if (actionBar != null && title != null){
+            actionBar.setTitle(title);
         }
 
         // creating the norvonex list, selected by the position of the ear mark type
@@ -398,18 +398,18 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
                 }
                 break;
             case 1:
-                createHitNorvonexAdapter();
+                collectFreeEarMarks();
                 break;
             case 2:
-                createTransferredMotheradapter();
+                collectTransferredEarMarks();
                 break;
             case 3:
-                createBirthrecordAdapter();
+                collectOlderEarMarks();
                 break;
         }
 
         // adding adapter to resultlist
-        adapter = new ArrayAdapter<>(this, 2131427467, items);
+        adapter = new ArrayAdapter<>(this, R.layout.norvonex_list_item, items);
 
         // set resultlist to result list view
         resultList = (ListView) findViewById(R.id.list);
@@ -424,8 +424,8 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
         searchField.addTextChangedListener(this);
     }
 
-    @Override public final void onItemClick(AdapterView<?> arg0, View arg1, int pos, long id) {
-        NorvonexLabel norvonexLabel = (NorvonexLabel) resultList.getItemAtPosition(pos);
+    @Override public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        NorvonexLabel norvonexLabel = (NorvonexLabel) resultList.getItemAtPosition(position);
         returnNorvoNex(norvonexLabel.norvonex);
     }
 
@@ -445,8 +445,8 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
             // creates an intent for norvonex input
             Intent norvonexInputHitIntent = new Intent(this, NewNorvoNexInputHitActivity.class);
             norvonexInputHitIntent.putExtra("mkwFarm", farm);
-            norvonexInputHitIntent.putExtra("titleString", getString(2131820952));
-            norvonexInputHitIntent.putExtra("promptString", getString(2131820654));
+            norvonexInputHitIntent.putExtra("titleString", getString(R.string.norvonex_title_father));
+            norvonexInputHitIntent.putExtra("promptString", getString(R.string.norvonex_prompt));
 
             CountryType countryType;
             countryType = CountryType.ALL;
@@ -460,7 +460,7 @@ public class NorvoNexSelectionActivity extends BaseActivity implements AdapterVi
         }
 
         if (v == scanButton) {
-            o6.a_2.x0(this, 2);
+            startActivityForResult(new Intent("com.google.zxing.client.android.SCAN"), 2);
         }
 
         if (v == countryButton) {

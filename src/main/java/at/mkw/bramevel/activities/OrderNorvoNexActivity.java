@@ -12,7 +12,7 @@ import model.TransferInfo;
 
 import app.dialog.ChronicWriteTask;
 
-import scan.TrackingEvent;
+import tracking.TrackingEvent;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -77,11 +77,9 @@ public class OrderNorvoNexActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is the value of Activity.RESULT_OK.
-        final int SUCCESS = -1;
 
         // returning here from eartag selection
-        if (requestCode == 0 && resultCode == SUCCESS) {
+        if (requestCode == 0 && resultCode == RESULT_OK) {
             // Request 0 is the norvonex selection. A missing norvonex leaves both the text and the
             // order unchanged.
             EarMark norvonex = (EarMark) data.getExtras().getSerializable("norvoNex");
@@ -123,9 +121,9 @@ public class OrderNorvoNexActivity extends BaseActivity implements View.OnClickL
 
         if (v == orderButton) {
             // Perform order
-            DateFormat df_time = new SimpleDateFormat("HH:mm");
+            DateFormat timeFormat = new SimpleDateFormat("HH:mm");
 
-            String sb = EarMark.Companion.format(order.norvoNex);
+            String earMark = EarMark.Companion.format(order.norvoNex);
 
             // Both values are the same moment; one is formatted as a date and the other as a time.
             Date currentDate = new Date();
@@ -134,11 +132,11 @@ public class OrderNorvoNexActivity extends BaseActivity implements View.OnClickL
             String content = getString(R.string.order_norvonex_activity_confirmation_title,
                     order.count,
                     dateFormat.format(currentDate),
-                    df_time.format(currentTime));
+                    timeFormat.format(currentTime));
 
-            ActivityActionHandler a = new ActivityActionHandler(this, 5);
+            ActivityActionHandler handler = new ActivityActionHandler(this, 5);
 
-            orderTask = new ChronicWriteTask(this, sb, content, a);
+            orderTask = new ChronicWriteTask(this, earMark, content, handler);
 
             // The write runs on its own thread, and its progress dialog is dismissed in onDestroy.
             new Thread(orderTask).start();
@@ -173,8 +171,6 @@ public class OrderNorvoNexActivity extends BaseActivity implements View.OnClickL
         selectNorvoNexButton.setOnClickListener(OrderNorvoNexActivity.this);
 
 
-        float scale = getResources().getDisplayMetrics().density;
-
         countOneButton = findViewById(R.id.order_count_1);
         countOneButton.setOnClickListener(this);
         // Shown checked by default, so the order starts with a count of 1.
@@ -202,7 +198,7 @@ public class OrderNorvoNexActivity extends BaseActivity implements View.OnClickL
         farm = (Farm) extras.getSerializable("farm");
 
         // The portal client uses the farm's own credentials.
-        tagService = ((App) getApplication()).createPortalClient(farm.farmNumber, farm.password);
+        tagService = App.createPortalClient(farm.farmNumber, farm.password);
 
         order = new TransferInfo();
         order.count = 1;

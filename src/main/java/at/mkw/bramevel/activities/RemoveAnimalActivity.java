@@ -11,13 +11,14 @@ import model.OwnerInfo;
 
 import app.dialog.ChronicWriteTask;
 
-import scan.TrackingEvent;
+import tracking.TrackingEvent;
 
 import app.farm.AnimalRole;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -100,10 +101,9 @@ public class RemoveAnimalActivity extends BaseActivity implements
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        final int SUCCESS = -1;
 
         // Result from norvonex selection
-        if (requestCode == 0 && resultCode == SUCCESS) {
+        if (requestCode == 0 && resultCode == RESULT_OK) {
             // Request 0 is the norvonex selection. A missing norvonex changes nothing.
             EarMark norvonex = (EarMark) data.getExtras().getSerializable("norvoNex");
             if (norvonex != null) {
@@ -112,7 +112,7 @@ public class RemoveAnimalActivity extends BaseActivity implements
             }
 
             // Result from generic date selection
-        } else if (requestCode == 1 && resultCode == SUCCESS) {
+        } else if (requestCode == 1 && resultCode == RESULT_OK) {
             // Request 1 is the date selection. The chosen date is stored as "lastDate" so it can
             // be the default next time.
             Date date = (Date) data.getExtras().getSerializable("reportingDate");
@@ -135,20 +135,20 @@ public class RemoveAnimalActivity extends BaseActivity implements
     public void onClick(View v) {
         if (v == removeButton) {
             // Perform removal
-            DateFormat df_time = new SimpleDateFormat("HH:mm");
+            DateFormat timeFormat = new SimpleDateFormat("HH:mm");
 
-            String sb = EarMark.Companion.format(removal.norvoNex);
+            String earMark = EarMark.Companion.format(removal.norvoNex);
 
             Date currentDate = new Date();
             Date currentTime = new Date();
 
             String content = getString(R.string.perform_animal_removal_content_text,
                     dateFormat.format(currentDate),
-                    df_time.format(currentTime));
+                    timeFormat.format(currentTime));
 
-            ActivityActionHandler a = new ActivityActionHandler(this, 6);
+            ActivityActionHandler handler = new ActivityActionHandler(this, 6);
 
-            this.removeTask = new ChronicWriteTask(this, sb, content, a);
+            this.removeTask = new ChronicWriteTask(this, earMark, content, handler);
 
             // The write runs on its own thread, and its progress dialog is dismissed in onDestroy.
             new Thread(removeTask).start();
@@ -204,21 +204,18 @@ public class RemoveAnimalActivity extends BaseActivity implements
 
         farm = (Farm) extras.getSerializable("farm");
 
-        service = ((App) getApplication()).createPortalClient(farm.farmNumber, farm.password);
+        service = App.createPortalClient(farm.farmNumber, farm.password);
 
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        preferences = getSharedPreferences("settingsRemoveAnimal", 0);
+        preferences = getSharedPreferences("settingsRemoveAnimal", MODE_PRIVATE);
         long storedDate = preferences.getLong("lastDate", 0);
         Date newDate;
         long curDate = System.currentTimeMillis();
 
-        // 1 week = 604800000 millisec.
         boolean storedDateSet = storedDate != 0;
-        // 604800000 = 7 × 24 × 3600 × 1000. A date stored 3 days ago is reused, while one stored 8
-        // days ago falls back to now. A stored date later than now also passes, because the
-        // difference is negative.
-        boolean storedDateOneWeekOld = curDate - storedDate < 604800000;
+        // A date stored 3 days ago is reused, while one stored 8 days ago falls back to now. A
+        // stored date later than now also passes, because the difference is negative.
+        boolean storedDateOneWeekOld = curDate - storedDate < DateUtils.WEEK_IN_MILLIS;
 
         // set default date to a week old date if a date is stored
         // this date should be in the last week from the current date

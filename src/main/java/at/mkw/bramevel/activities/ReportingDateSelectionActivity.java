@@ -6,14 +6,14 @@ import app.farm.BaseActivity;
 
 import at.mkw.bramevel.R;
 
-import android.content.res.Resources;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import f.K_2;
+import androidx.appcompat.app.ActionBar;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,8 +37,6 @@ public class ReportingDateSelectionActivity extends BaseActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.reporting_date_selection);
-		final Resources res = getResources();
-		final float scale = res.getDisplayMetrics().density;
 		
 		findViewById(R.id.actionbar_ok_btn).setOnClickListener(new ReportingDateClickListener(0, this));
 		dateView = (TextView) findViewById(R.id.date_selection_display);
@@ -60,7 +58,7 @@ public class ReportingDateSelectionActivity extends BaseActivity {
 		// In that case only today is shown.
 		if (lastDateLong != 0) {
 			// difference in whole days
-			if ((new Date().getTime() - lastDateLong) / 86400000L <= 7) {
+			if ((new Date().getTime() - lastDateLong) / DateUtils.DAY_IN_MILLIS <= 7) {
 				String lastDateString = dateFormat.format(lastDateLong);
 				// Compares the formatted day strings, so a last date earlier on the same calendar
 				// day is treated as today and not offered twice.
@@ -76,12 +74,12 @@ public class ReportingDateSelectionActivity extends BaseActivity {
 		}
 		dateView.setText(dateLabel + dateFormat.format(selectedDate));
 		final String dateName = (String) getIntent().getExtras().getSerializable("dateName");
-		final K_2 actionBar = u();
+		final ActionBar actionBar = getSupportActionBar();
 			// A missing or empty name falls back to the generic title.
 			if (dateName != null && !dateName.equals("")) {
-				actionBar.n0(getString(R.string.title_actionbar_label_reporting_date_from, dateName));
+				actionBar.setTitle(getString(R.string.title_actionbar_label_reporting_date_from, dateName));
 			} else {
-				actionBar.n0(actionBar.a.getString(R.string.title_actionbar_label_reporting_date));
+				actionBar.setTitle(R.string.title_actionbar_label_reporting_date);
 			}
 		
 		TextView dateSelectionText = (TextView) findViewById(R.id.date_selection_text);
