@@ -3,6 +3,7 @@ package bramevel.hit;
 import kotlinx.datetime.LocalDate;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Birth record with eleven properties. hashCode treats multiples, birthHistory, disposition,
@@ -46,7 +47,7 @@ public final class AnimalBirth {
 
     /**
      * Checks fields in declaration order, stopping at the first difference. Reference fields go
-     * through B5.h_2.a and enums are compared by identity.
+     * through Intrinsics.areEqual and enums are compared by identity.
      */
     @Override
     public final boolean equals(Object other) {
@@ -60,10 +61,10 @@ public final class AnimalBirth {
         if (this.norvonex != animalBirth.norvonex) {
             return false;
         }
-        if (!B5.h_2.a(this.farm, animalBirth.farm)) {
+        if (!Intrinsics.areEqual(this.farm, animalBirth.farm)) {
             return false;
         }
-        if (!B5.h_2.a(this.dateOfBirth, animalBirth.dateOfBirth)) {
+        if (!Intrinsics.areEqual(this.dateOfBirth, animalBirth.dateOfBirth)) {
             return false;
         }
         if (this.norvonexMother != animalBirth.norvonexMother) {
@@ -84,10 +85,10 @@ public final class AnimalBirth {
         if (this.disposition != animalBirth.disposition) {
             return false;
         }
-        if (!B5.h_2.a(this.embryoTransfer, animalBirth.embryoTransfer)) {
+        if (!Intrinsics.areEqual(this.embryoTransfer, animalBirth.embryoTransfer)) {
             return false;
         }
-        return B5.h_2.a(this.name, animalBirth.name);
+        return Intrinsics.areEqual(this.name, animalBirth.name);
     }
 
     /**
@@ -142,11 +143,11 @@ public final class AnimalBirth {
     }
 
     /**
-     * Direct constructor with no presence mask. Only farm is passed to B5.h_2.e; the other
+     * Direct constructor with no presence mask. Only farm is passed to Intrinsics.checkNotNullParameter; the other
      * references are stored as given.
      */
     public AnimalBirth(long norvonex, String farm, LocalDate dateOfBirth, long norvonexMother, Race race, Gender gender, Multiples multiples, BirthHistory birthHistory, Disposition disposition, Boolean embryoTransfer, String name) {
-        B5.h_2.e("farm", farm);
+        Intrinsics.checkNotNullParameter(farm, "farm");
         this.norvonex = norvonex;
         this.farm = farm;
         this.dateOfBirth = dateOfBirth;

@@ -3,6 +3,7 @@ package bramevel.hit;
 import kotlinx.datetime.LocalDate;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Death record with all four properties required on decode. hashCode dereferences farm, date and
@@ -41,10 +42,10 @@ public final class AnimalDeath {
         if (this.norvonex != animalDeath.norvonex) {
             return false;
         }
-        if (!B5.h_2.a(this.farm, animalDeath.farm)) {
+        if (!Intrinsics.areEqual(this.farm, animalDeath.farm)) {
             return false;
         }
-        if (!B5.h_2.a(this.date, animalDeath.date)) {
+        if (!Intrinsics.areEqual(this.date, animalDeath.date)) {
             return false;
         }
         return this.mannerOfDeath == animalDeath.mannerOfDeath;
@@ -67,7 +68,7 @@ public final class AnimalDeath {
     }
 
     public AnimalDeath(long norvonex, String farm, LocalDate date, MannerOfDeath mannerOfDeath) {
-        B5.h_2.e("farm", farm);
+        Intrinsics.checkNotNullParameter(farm, "farm");
         this.norvonex = norvonex;
         this.farm = farm;
         this.date = date;

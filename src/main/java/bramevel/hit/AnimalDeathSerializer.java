@@ -15,6 +15,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps AnimalDeath to a four-element structure. Element index, descriptor name order, childSerializers() entries
@@ -50,8 +51,8 @@ public final class AnimalDeathSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         AnimalDeath animalDeath = (AnimalDeath) value;
-        B5.h_2.e("encoder", encoder);
-        B5.h_2.e("value", animalDeath);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(animalDeath, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         output.encodeLongElement(serialDescriptor, 0, animalDeath.norvonex);
@@ -63,7 +64,7 @@ public final class AnimalDeathSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        B5.h_2.e("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         LocalDate localDate = null;

@@ -3,10 +3,11 @@ package bramevel.hit;
 import kotlinx.datetime.LocalDate;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration record. The decode constructor requires all three properties, and the direct one
- * passes farm to B5.h_2.e.
+ * passes farm to Intrinsics.checkNotNullParameter.
  */
 @Serializable
 public final class AnimalRegistration {
@@ -39,10 +40,10 @@ public final class AnimalRegistration {
         if (this.norvonex != animalRegistration.norvonex) {
             return false;
         }
-        if (!B5.h_2.a(this.farm, animalRegistration.farm)) {
+        if (!Intrinsics.areEqual(this.farm, animalRegistration.farm)) {
             return false;
         }
-        return B5.h_2.a(this.date, animalRegistration.date);
+        return Intrinsics.areEqual(this.date, animalRegistration.date);
     }
 
     /**
@@ -60,7 +61,7 @@ public final class AnimalRegistration {
     }
 
     public AnimalRegistration(long norvonex, String farm, LocalDate date) {
-        B5.h_2.e("farm", farm);
+        Intrinsics.checkNotNullParameter(farm, "farm");
         this.norvonex = norvonex;
         this.farm = farm;
         this.date = date;

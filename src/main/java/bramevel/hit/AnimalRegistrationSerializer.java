@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-element structure for AnimalRegistration. Index order in the descriptor, in childSerializers() and in the
@@ -46,8 +47,8 @@ public final class AnimalRegistrationSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         AnimalRegistration animalRegistration = (AnimalRegistration) value;
-        B5.h_2.e("encoder", encoder);
-        B5.h_2.e("value", animalRegistration);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(animalRegistration, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         output.encodeLongElement(serialDescriptor, 0, animalRegistration.norvonex);
@@ -58,7 +59,7 @@ public final class AnimalRegistrationSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        B5.h_2.e("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         LocalDate localDate = null;

@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-element structure for AnimalRemoval. Same shape as AnimalRegistrationSerializer except for
@@ -45,8 +46,8 @@ public final class AnimalRemovalSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         AnimalRemoval animalRemoval = (AnimalRemoval) value;
-        B5.h_2.e("encoder", encoder);
-        B5.h_2.e("value", animalRemoval);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(animalRemoval, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         output.encodeLongElement(serialDescriptor, 0, animalRemoval.norvonex);
@@ -57,7 +58,7 @@ public final class AnimalRemovalSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        B5.h_2.e("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         LocalDate localDate = null;

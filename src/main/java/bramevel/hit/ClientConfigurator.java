@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for four client setup lambdas. The kind field picks the branch, and each constant is a
@@ -37,7 +38,7 @@ public final class ClientConfigurator extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 JsonBuilder jsonBuilder = (JsonBuilder) install;
-                B5.h_2.e("$this$Json", jsonBuilder);
+                Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
                 jsonBuilder.setIgnoreUnknownKeys(true);
                 jsonBuilder.setExplicitNulls(false);
                 jsonBuilder.setEncodeDefaults(true);
@@ -45,30 +46,30 @@ public final class ClientConfigurator extends Lambda implements Function1 {
                 return unit;
             case 1:
                 ContentNegotiationConfig negotiationConfig = (ContentNegotiationConfig) install;
-                B5.h_2.e("$this$install", negotiationConfig);
+                Intrinsics.checkNotNullParameter(negotiationConfig, "$this$install");
                 // Reads JSON_CONFIG, which is declared first and therefore already set when this
                 // branch runs.
                 Json json = JsonKt.Json(Json.Default, JSON_CONFIG);
                 ContentType contentType = ContentType.Application.INSTANCE.getJson();
-                B5.h_2.e("contentType", contentType);
+                Intrinsics.checkNotNullParameter(contentType, "contentType");
                 // Appends to the registration list, so running this block twice adds a second
                 // registration.
                 JsonSupportKt.json(negotiationConfig, json, contentType);
                 return unit;
             case 2:
                 UserAgentConfig userAgentConfig = (UserAgentConfig) install;
-                B5.h_2.e("$this$install", userAgentConfig);
+                Intrinsics.checkNotNullParameter(userAgentConfig, "$this$install");
                 // The agent text combines the fixed prefix with Build.BRAND, Build.MODEL and
                 // Build.VERSION.SDK_INT, so it differs per device.
                 StringBuilder agentBuilder = new StringBuilder("HI-Tier Meldeprogramm Android ").append(Build.BRAND).append(" ").append(Build.MODEL).append(" - ");
                 agentBuilder.append(Build.VERSION.SDK_INT);
                 String agent = agentBuilder.toString();
-                B5.h_2.e("<set-?>", agent);
+                Intrinsics.checkNotNullParameter(agent, "<set-?>");
                 userAgentConfig.setAgent(agent);
                 return unit;
             default:
                 HttpRequestRetryConfig retryConfig = (HttpRequestRetryConfig) install;
-                B5.h_2.e("$this$install", retryConfig);
+                Intrinsics.checkNotNullParameter(retryConfig, "$this$install");
                 retryConfig.retryOnServerErrors(1);
                 return unit;
         }

@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class HitActionCountWrapper {
@@ -39,7 +40,7 @@ public final class HitActionCountWrapper {
             return false;
         }
         HitActionCountWrapper that = (HitActionCountWrapper)obj;
-        if(!B5.h_2.a(this.counts, that.counts)) {
+        if(!Intrinsics.areEqual(this.counts, that.counts)) {
             return false;
         }
         return true;

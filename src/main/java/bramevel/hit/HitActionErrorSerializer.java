@@ -11,6 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HitActionErrorSerializer implements GeneratedSerializer {
     public static final HitActionErrorSerializer INSTANCE;
@@ -39,8 +40,8 @@ public final class HitActionErrorSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         HitActionError value = (HitActionError)obj;
-        B5.h_2.e("encoder", encoder);
-        B5.h_2.e("value", value);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor = HitActionErrorSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         output.encodeIntElement(descriptor, 0, value.actionId);
@@ -50,7 +51,7 @@ public final class HitActionErrorSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        B5.h_2.e("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = HitActionErrorSerializer.descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         int seen = 0;

@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class HitActionErrorWrapper {
@@ -38,7 +39,7 @@ public final class HitActionErrorWrapper {
             return false;
         }
         HitActionErrorWrapper that = (HitActionErrorWrapper)obj;
-        if(!B5.h_2.a(this.actionErrors, that.actionErrors)) {
+        if(!Intrinsics.areEqual(this.actionErrors, that.actionErrors)) {
             return false;
         }
         return true;

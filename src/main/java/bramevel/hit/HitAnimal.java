@@ -3,6 +3,7 @@ package bramevel.hit;
 import kotlinx.datetime.LocalDate;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single Animal
@@ -47,19 +48,19 @@ public final class HitAnimal {
         if(this.norvonex != that.norvonex) {
             return false;
         }
-        if(!B5.h_2.a(this.dateOfBirth, that.dateOfBirth)) {
+        if(!Intrinsics.areEqual(this.dateOfBirth, that.dateOfBirth)) {
             return false;
         }
         if(this.gender != that.gender) {
             return false;
         }
-        if(!B5.h_2.a(this.norvonexMother, that.norvonexMother)) {
+        if(!Intrinsics.areEqual(this.norvonexMother, that.norvonexMother)) {
             return false;
         }
         if(this.race != that.race) {
             return false;
         }
-        if(!B5.h_2.a(this.name, that.name)) {
+        if(!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package bramevel.hit;
 import kotlinx.datetime.LocalDate;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class HitAnimalDetail {
@@ -99,29 +100,29 @@ public final class HitAnimalDetail {
             HitAnimalDetail that = (HitAnimalDetail) other;
             if (!(this.norvonex == that.norvonex)) {
                 return false;
-            } else if (!B5.h_2.a(this.dateOfBirth, that.dateOfBirth)) {
+            } else if (!Intrinsics.areEqual(this.dateOfBirth, that.dateOfBirth)) {
                 return false;
             } else if (this.gender != that.gender) {
                 return false;
-            } else if (!B5.h_2.a(this.norvonexMother, that.norvonexMother)) {
+            } else if (!Intrinsics.areEqual(this.norvonexMother, that.norvonexMother)) {
                 return false;
             } else if (this.race != that.race) {
                 return false;
-            } else if (!B5.h_2.a(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!B5.h_2.a(this.arrivalDate, that.arrivalDate)) {
+            } else if (!Intrinsics.areEqual(this.arrivalDate, that.arrivalDate)) {
                 return false;
-            } else if (!B5.h_2.a(this.leavingDate, that.leavingDate)) {
+            } else if (!Intrinsics.areEqual(this.leavingDate, that.leavingDate)) {
                 return false;
-            } else if (!B5.h_2.a(this.arrivalType, that.arrivalType)) {
+            } else if (!Intrinsics.areEqual(this.arrivalType, that.arrivalType)) {
                 return false;
-            } else if (!B5.h_2.a(this.leavingType, that.leavingType)) {
+            } else if (!Intrinsics.areEqual(this.leavingType, that.leavingType)) {
                 return false;
-            } else if (!B5.h_2.a(this.previousFarm, that.previousFarm)) {
+            } else if (!Intrinsics.areEqual(this.previousFarm, that.previousFarm)) {
                 return false;
-            } else if (!B5.h_2.a(this.newFarm, that.newFarm)) {
+            } else if (!Intrinsics.areEqual(this.newFarm, that.newFarm)) {
                 return false;
-            } else if (!B5.h_2.a(this.countryOfOrigin, that.countryOfOrigin)) {
+            } else if (!Intrinsics.areEqual(this.countryOfOrigin, that.countryOfOrigin)) {
                 return false;
             } else if (!(Float.compare(this.gve, that.gve) == 0)) {
                 return false;

@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class HitAnimalDetailInnerWrapper {
@@ -44,7 +45,7 @@ public final class HitAnimalDetailInnerWrapper {
             return false;
         } else {
             HitAnimalDetailInnerWrapper other2 = (HitAnimalDetailInnerWrapper) other;
-            if (B5.h_2.a(this.animals, other2.animals)) {
+            if (Intrinsics.areEqual(this.animals, other2.animals)) {
                 return true;
             } else {
                 return false;

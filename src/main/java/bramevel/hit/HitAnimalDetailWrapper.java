@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one list field. Its element serializer in childSerializers wraps
@@ -31,7 +32,7 @@ public final class HitAnimalDetailWrapper {
         if (this == other) return true;
         if (!(other instanceof HitAnimalDetailWrapper)) return false;
         HitAnimalDetailWrapper that = (HitAnimalDetailWrapper) other;
-        return B5.h_2.a(this.animals, that.animals);
+        return Intrinsics.areEqual(this.animals, that.animals);
     }
 
     @Override

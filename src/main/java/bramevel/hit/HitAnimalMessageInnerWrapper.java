@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class HitAnimalMessageInnerWrapper {
@@ -30,7 +31,7 @@ public final class HitAnimalMessageInnerWrapper {
         if (this == other) return true;
         if (!(other instanceof HitAnimalMessageInnerWrapper)) return false;
         HitAnimalMessageInnerWrapper that = (HitAnimalMessageInnerWrapper) other;
-        return B5.h_2.a(this.messages, that.messages);
+        return Intrinsics.areEqual(this.messages, that.messages);
     }
 
     @Override

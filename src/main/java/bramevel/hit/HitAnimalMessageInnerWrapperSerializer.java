@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton. Its static descriptor is also used by HitAnimalMessageInnerWrapper's
@@ -44,8 +45,8 @@ public final class HitAnimalMessageInnerWrapperSerializer implements GeneratedSe
     @Override
     public final void serialize(Encoder encoder, Object value) {
         HitAnimalMessageInnerWrapper self = (HitAnimalMessageInnerWrapper) value;
-        B5.h_2.e("encoder", encoder);
-        B5.h_2.e("value", self);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         output.encodeSerializableElement(desc, 0, HitAnimalMessageInnerWrapper.childSerializers[0], self.messages);
@@ -54,7 +55,7 @@ public final class HitAnimalMessageInnerWrapperSerializer implements GeneratedSe
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        B5.h_2.e("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
         int index;

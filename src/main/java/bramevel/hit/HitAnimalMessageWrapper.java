@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class HitAnimalMessageWrapper {
@@ -30,7 +31,7 @@ public final class HitAnimalMessageWrapper {
         if (this == other) return true;
         if (!(other instanceof HitAnimalMessageWrapper)) return false;
         HitAnimalMessageWrapper that = (HitAnimalMessageWrapper) other;
-        return B5.h_2.a(this.messages, that.messages);
+        return Intrinsics.areEqual(this.messages, that.messages);
     }
 
     @Override

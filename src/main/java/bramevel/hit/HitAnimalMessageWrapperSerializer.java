@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outer level of a two-level nesting. The elements of its single list go through
@@ -41,8 +42,8 @@ public final class HitAnimalMessageWrapperSerializer implements GeneratedSeriali
     @Override
     public final void serialize(Encoder encoder, Object value) {
         HitAnimalMessageWrapper self = (HitAnimalMessageWrapper) value;
-        B5.h_2.e("encoder", encoder);
-        B5.h_2.e("value", self);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         output.encodeSerializableElement(desc, 0, HitAnimalMessageWrapper.childSerializers[0], self.messages);
@@ -51,7 +52,7 @@ public final class HitAnimalMessageWrapperSerializer implements GeneratedSeriali
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        B5.h_2.e("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
         int index;

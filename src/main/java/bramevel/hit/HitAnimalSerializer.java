@@ -17,6 +17,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HitAnimalSerializer implements GeneratedSerializer {
     public static final HitAnimalSerializer INSTANCE;
@@ -50,8 +51,8 @@ public final class HitAnimalSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         HitAnimal value = (HitAnimal)obj;
-        B5.h_2.e("encoder", encoder);
-        B5.h_2.e("value", value);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor = HitAnimalSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // The norvonex is a primitive long, so it is written directly rather than through a
@@ -67,7 +68,7 @@ public final class HitAnimalSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        B5.h_2.e("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = HitAnimalSerializer.descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         int reading = 1;

@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class HitAvailableNorvonexSeriesWrapper {
@@ -35,7 +36,7 @@ public final class HitAvailableNorvonexSeriesWrapper {
             return false;
         }
         HitAvailableNorvonexSeriesWrapper hitAvailableNorvonexSeriesWrapper = (HitAvailableNorvonexSeriesWrapper) other;
-        return B5.h_2.a(this.series, hitAvailableNorvonexSeriesWrapper.series);
+        return Intrinsics.areEqual(this.series, hitAvailableNorvonexSeriesWrapper.series);
     }
 
     /**

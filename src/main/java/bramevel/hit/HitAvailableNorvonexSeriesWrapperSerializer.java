@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton with one list field. Its static descriptor is shared by encode, decode and
@@ -41,8 +42,8 @@ public final class HitAvailableNorvonexSeriesWrapperSerializer implements Genera
     @Override
     public final void serialize(Encoder encoder, Object value) {
         HitAvailableNorvonexSeriesWrapper self = (HitAvailableNorvonexSeriesWrapper) value;
-        B5.h_2.e("encoder", encoder);
-        B5.h_2.e("value", self);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         output.encodeSerializableElement(desc, 0, HitAvailableNorvonexSeriesWrapper.childSerializers[0], self.series);
@@ -51,7 +52,7 @@ public final class HitAvailableNorvonexSeriesWrapperSerializer implements Genera
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        B5.h_2.e("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
         int index;

@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class HitAvailableNorvonexWrapper {
@@ -34,7 +35,7 @@ public final class HitAvailableNorvonexWrapper {
             return false;
         }
         HitAvailableNorvonexWrapper hitAvailableNorvonexWrapper = (HitAvailableNorvonexWrapper) other;
-        return B5.h_2.a(this.series, hitAvailableNorvonexWrapper.series);
+        return Intrinsics.areEqual(this.series, hitAvailableNorvonexWrapper.series);
     }
 
     /**

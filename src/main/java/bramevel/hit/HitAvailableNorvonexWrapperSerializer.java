@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-element structure for HitAvailableNorvonexWrapper, whose one element carries the series
@@ -44,8 +45,8 @@ public final class HitAvailableNorvonexWrapperSerializer implements GeneratedSer
     @Override
     public final void serialize(Encoder encoder, Object value) {
         HitAvailableNorvonexWrapper hitAvailableNorvonexWrapper = (HitAvailableNorvonexWrapper) value;
-        B5.h_2.e("encoder", encoder);
-        B5.h_2.e("value", hitAvailableNorvonexWrapper);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(hitAvailableNorvonexWrapper, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         KSerializer seriesSerializer = HitAvailableNorvonexWrapper.childSerializers[0];
@@ -55,7 +56,7 @@ public final class HitAvailableNorvonexWrapperSerializer implements GeneratedSer
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        B5.h_2.e("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         KSerializer[] childSerializers = HitAvailableNorvonexWrapper.childSerializers;

@@ -2,6 +2,7 @@ package bramevel.hit;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class HitError {
@@ -40,7 +41,7 @@ public final class HitError {
         if(this.severity != hitError.severity) {
             return false;
         }
-        if(!B5.h_2.a(this.message, hitError.message)) {
+        if(!Intrinsics.areEqual(this.message, hitError.message)) {
             return false;
         }
         return true;

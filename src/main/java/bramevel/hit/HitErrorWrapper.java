@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class HitErrorWrapper {
@@ -38,7 +39,7 @@ public final class HitErrorWrapper {
             return false;
         }
         HitErrorWrapper that = (HitErrorWrapper)obj;
-        if(!B5.h_2.a(this.errors, that.errors)) {
+        if(!Intrinsics.areEqual(this.errors, that.errors)) {
             return false;
         }
         return true;

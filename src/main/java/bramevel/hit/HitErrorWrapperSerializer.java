@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HitErrorWrapperSerializer implements GeneratedSerializer {
     public static final HitErrorWrapperSerializer INSTANCE;
@@ -38,8 +39,8 @@ public final class HitErrorWrapperSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         HitErrorWrapper value = (HitErrorWrapper)obj;
-        B5.h_2.e("encoder", encoder);
-        B5.h_2.e("value", value);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor = HitErrorWrapperSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         output.encodeSerializableElement(descriptor, 0, HitErrorWrapper.$childSerializers[0], value.errors);
@@ -48,7 +49,7 @@ public final class HitErrorWrapperSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        B5.h_2.e("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = HitErrorWrapperSerializer.descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         KSerializer[] childSerializers = HitErrorWrapper.$childSerializers;

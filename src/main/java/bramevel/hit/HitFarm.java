@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Farm and animals
@@ -43,10 +44,10 @@ public final class HitFarm {
             return false;
         }
         HitFarm that = (HitFarm)obj;
-        if(!B5.h_2.a(this.operatorName, that.operatorName)) {
+        if(!Intrinsics.areEqual(this.operatorName, that.operatorName)) {
             return false;
         }
-        if(!B5.h_2.a(this.animals, that.animals)) {
+        if(!Intrinsics.areEqual(this.animals, that.animals)) {
             return false;
         }
         return true;

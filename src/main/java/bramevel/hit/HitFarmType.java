@@ -3,6 +3,7 @@ package bramevel.hit;
 import kotlinx.datetime.LocalDate;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class HitFarmType {
@@ -38,10 +39,10 @@ public final class HitFarmType {
         if(this.type != that.type) {
             return false;
         }
-        if(!B5.h_2.a(this.validFrom, that.validFrom)) {
+        if(!Intrinsics.areEqual(this.validFrom, that.validFrom)) {
             return false;
         }
-        if(!B5.h_2.a(this.validTo, that.validTo)) {
+        if(!Intrinsics.areEqual(this.validTo, that.validTo)) {
             return false;
         }
         return true;

@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HitFarmTypeSerializer implements GeneratedSerializer {
     public static final HitFarmTypeSerializer INSTANCE;
@@ -41,8 +42,8 @@ public final class HitFarmTypeSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         HitFarmType value = (HitFarmType)obj;
-        B5.h_2.e("encoder", encoder);
-        B5.h_2.e("value", value);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor = HitFarmTypeSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         output.encodeIntElement(descriptor, 0, value.type);
@@ -53,7 +54,7 @@ public final class HitFarmTypeSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        B5.h_2.e("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = HitFarmTypeSerializer.descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         int seen = 0;

@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class HitFarmTypeWrapper {
@@ -44,7 +45,7 @@ public final class HitFarmTypeWrapper {
             return false;
         } else {
             HitFarmTypeWrapper other2 = (HitFarmTypeWrapper) other;
-            if (B5.h_2.a(this.types, other2.types)) {
+            if (Intrinsics.areEqual(this.types, other2.types)) {
                 return true;
             } else {
                 return false;

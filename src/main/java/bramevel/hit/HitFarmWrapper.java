@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class HitFarmWrapper {
@@ -44,7 +45,7 @@ public final class HitFarmWrapper {
             return false;
         } else {
             HitFarmWrapper other2 = (HitFarmWrapper) other;
-            if (B5.h_2.a(this.farms, other2.farms)) {
+            if (Intrinsics.areEqual(this.farms, other2.farms)) {
                 return true;
             } else {
                 return false;

@@ -3,6 +3,7 @@ package bramevel.hit;
 import kotlinx.datetime.LocalDate;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Built from a presence mask plus seven values. equals, hashCode and toString each cover all seven
@@ -41,11 +42,11 @@ public final class HitMessage {
         if (this == other) return true;
         if (!(other instanceof HitMessage)) return false;
         HitMessage that = (HitMessage) other;
-        return B5.h_2.a(this.type, that.type)
-            && B5.h_2.a(this.date, that.date)
-            && B5.h_2.a(this.farm, that.farm)
+        return Intrinsics.areEqual(this.type, that.type)
+            && Intrinsics.areEqual(this.date, that.date)
+            && Intrinsics.areEqual(this.farm, that.farm)
             && this.severity == that.severity
-            && B5.h_2.a(this.message, that.message)
+            && Intrinsics.areEqual(this.message, that.message)
             && this.reportingReason == that.reportingReason
             && this.systemState == that.systemState;
     }

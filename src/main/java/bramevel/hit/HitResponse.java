@@ -3,6 +3,7 @@ package bramevel.hit;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class HitResponse<T> {
@@ -31,7 +32,7 @@ public final class HitResponse<T> {
         if (this == other) return true;
         if (!(other instanceof HitResponse)) return false;
         HitResponse that = (HitResponse) other;
-        return B5.h_2.a(this.data, that.data);
+        return Intrinsics.areEqual(this.data, that.data);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package bramevel.hit;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HitResponseCompanion {
     /**
@@ -8,7 +9,7 @@ public final class HitResponseCompanion {
      * body.
      */
     public final <T0> KSerializer serializer(KSerializer typeSerial0) {
-        B5.h_2.e("typeSerial0", typeSerial0);
+        Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
         return new HitResponseSerializer(typeSerial0);
     }
 }

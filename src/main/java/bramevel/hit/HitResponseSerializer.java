@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generic serializer. The element serializer is supplied per instance, so the descriptor is built
@@ -19,7 +20,7 @@ public final class HitResponseSerializer implements GeneratedSerializer {
     public final KSerializer typeSerial0Serializer;
 
     public HitResponseSerializer(KSerializer typeSerial0) {
-        B5.h_2.e("typeSerial0", typeSerial0);
+        Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
         // Name and single field must stay in step with HitResponse's static descriptor, which the
         // HitResponse constructor reports against on failure.
         PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("at.mkw.bramevel.HitResponse", this, 1);
@@ -41,8 +42,8 @@ public final class HitResponseSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         HitResponse self = (HitResponse) value;
-        B5.h_2.e("encoder", encoder);
-        B5.h_2.e("value", self);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         output.encodeSerializableElement(desc, 0, typeSerial0Serializer, self.data);
@@ -51,7 +52,7 @@ public final class HitResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        B5.h_2.e("decoder", decoder);
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
         int index;

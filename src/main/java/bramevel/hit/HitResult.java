@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class HitResult {
@@ -40,7 +41,7 @@ public final class HitResult {
         if (this.maxSeverity != hitResult.maxSeverity) {
             return false;
         }
-        return B5.h_2.a(this.messages, hitResult.messages);
+        return Intrinsics.areEqual(this.messages, hitResult.messages);
     }
 
     /**

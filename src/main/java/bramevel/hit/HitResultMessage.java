@@ -2,6 +2,7 @@ package bramevel.hit;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result message holding text, severity and a numeric error id. Here it is built only by
@@ -36,7 +37,7 @@ public final class HitResultMessage {
             return false;
         }
         HitResultMessage message2 = (HitResultMessage) other;
-        if (!B5.h_2.a(this.message, message2.message)) {
+        if (!Intrinsics.areEqual(this.message, message2.message)) {
             return false;
         }
         if (this.severity != message2.severity) {

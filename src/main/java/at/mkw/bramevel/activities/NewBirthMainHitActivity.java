@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same row-based form for a registration record, with extra rows for tuplets and the father. Row
@@ -237,7 +238,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 		// opens.
 		try {
 			String prefix = this.herdData.prefix;
-			if (B5.h_2.a(prefix, "01") || B5.h_2.a(prefix, "02") || B5.h_2.a(prefix, "03") || B5.h_2.a(prefix, "04") || B5.h_2.a(prefix, "06")) {
+			if (Intrinsics.areEqual(prefix, "01") || Intrinsics.areEqual(prefix, "02") || Intrinsics.areEqual(prefix, "03") || Intrinsics.areEqual(prefix, "04") || Intrinsics.areEqual(prefix, "06")) {
 
 				// Name Map
 				HashMap nameMap = new HashMap();
@@ -331,7 +332,7 @@ public class NewBirthMainHitActivity extends BaseActivity implements AdapterView
 				// For prefixes "01" and "02" one list is offered whatever the sex. Otherwise the
 				// sex must already be set; if it is not, dialog 1 explains why and no picker
 				// opens.
-				if (B5.h_2.a(prefix, "01") || B5.h_2.a(prefix, "02")) {
+				if (Intrinsics.areEqual(prefix, "01") || Intrinsics.areEqual(prefix, "02")) {
 					nextScreen.putExtra("nameListType", AnimalSexChoice.LIST1);
 				} else if (this.birthRecord.confirmed) {
 					nextScreen.putExtra("nameListType", this.birthRecord.male ? AnimalSexChoice.MALE : AnimalSexChoice.FEMALE);
