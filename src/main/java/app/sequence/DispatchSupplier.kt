@@ -38,9 +38,7 @@ import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.descriptors.withContext
-import kotlinx.serialization.internal.hashCodeImpl
 import kotlinx.serialization.json.internal.AbstractJsonLexer
-import kotlinx.serialization.json.internal.StringJsonLexer
 
 // Several lambda bodies in one class; [kind] selects the one that runs on invoke().
 class DispatchSupplier(val kind: Int, val value: Any?) : Lambda<Any?>(0), () -> Any? {
@@ -97,7 +95,7 @@ class DispatchSupplier(val kind: Int, val value: Any?) : Lambda<Any?>(0), () -> 
 
 
             5 -> {
-                "Unexpected end of input: yet to parse '${(value as StringJsonLexer).source}'"
+                "Unexpected end of input: yet to parse '${(value as AbstractJsonLexer).source}'"
             }
 
             6 -> {
@@ -160,7 +158,7 @@ class DispatchSupplier(val kind: Int, val value: Any?) : Lambda<Any?>(0), () -> 
             }
 
             8 -> {
-                (value as SerialDescriptorImpl).hashCodeImpl((value).typeParametersDescriptors)
+                (value as SerialDescriptorImpl).hashCode()
             }
 
             9 -> {
@@ -175,8 +173,8 @@ class DispatchSupplier(val kind: Int, val value: Any?) : Lambda<Any?>(0), () -> 
                 val job = SupervisorJob(null)
                 val context = job + CoroutineExceptionHandler { _, _ -> }
                 val owner = value as HttpClientEngineBase
-                // The context name is the engine name plus "-context", so "sync" gives "sync-context".
-                context + owner.dispatcher + CoroutineName("${owner.engineName}-context")
+                // The engine's own context holds its name plus "-context", so "sync" gives "sync-context".
+                context + owner.dispatcher + owner.coroutineContext[CoroutineName]!!
             }
             else -> (value as z4.t_2).c
         }
